@@ -1,0 +1,64 @@
+package cn.com.evtetro;
+
+import org.jinouts.xml.bind.annotation.XmlAccessType;
+import org.jinouts.xml.bind.annotation.XmlAccessorType;
+import org.jinouts.xml.bind.annotation.XmlRootElement;
+import org.jinouts.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for Device_GetDevTypeParamKey complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="Device_GetDevTypeParamKey"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="strSessionID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+        "strSessionID"
+})
+@XmlRootElement(name = "Device_GetDevTypeParamKey")
+public class DeviceGetDevTypeParamKey {
+
+    // With field access and no @XmlElement, the field name is the element name, so renaming it
+    // changes the request XML. The schema marks it minOccurs="0", so a null value leaves the
+    // element out.
+    protected String strSessionID;
+
+    /**
+     * Gets the value of the strSessionID property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getStrSessionID() {
+        // Null when the value was never set or the element was missing from parsed XML.
+        return strSessionID;
+    }
+
+    /**
+     * Sets the value of the strSessionID property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setStrSessionID(String value) {
+        this.strSessionID = value;
+    }
+
+}

@@ -1,0 +1,84 @@
+package cn.com.evtetro;
+
+import org.jinouts.xml.bind.annotation.XmlAccessType;
+import org.jinouts.xml.bind.annotation.XmlAccessorType;
+import org.jinouts.xml.bind.annotation.XmlRootElement;
+import org.jinouts.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="strSessionID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="strSceneIDs" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "strSessionID", "strSceneIDs" })
+@XmlRootElement(name = "SceneInfo_Delete")
+public class SceneInfoDelete {
+
+	// This is one plain string, and the schema gives it no inner structure. Any list format inside
+	// it is set by the service, not by this class. A null value leaves the element out.
+	protected String strSceneIDs;
+	// propOrder sends the session id first, even though it is declared after strSceneIDs.
+	protected String strSessionID;
+
+	/**
+	 * Gets the value of the strSessionID property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getStrSessionID() {
+		return strSessionID;
+	}
+
+	/**
+	 * Sets the value of the strSessionID property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setStrSessionID(String value) {
+		this.strSessionID = value;
+	}
+
+	/**
+	 * Gets the value of the strSceneIDs property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getStrSceneIDs() {
+		return strSceneIDs;
+	}
+
+	/**
+	 * Sets the value of the strSceneIDs property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setStrSceneIDs(String value) {
+		this.strSceneIDs = value;
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.briverex.smarthome;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}
