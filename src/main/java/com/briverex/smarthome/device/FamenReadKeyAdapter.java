@@ -30,4 +30,11 @@ public class FamenReadKeyAdapter extends ReadKeyAdapter {
         // string.
         return deviceName + ":" + context.getResources().getString(id);
     }
+
+    /**
+     * The newest entry: the list is kept newest first.
+     */
+    public Readkey getFresh() {
+        return mInfoList.get(0);
+    }
 }

@@ -1,0 +1,6 @@
+// Replacement for the org.jinouts SOAP library (not served by any registry): written from its callers.
+package org.jinouts.xml.bind.annotation;
+
+public enum XmlAccessType {
+    PROPERTY, FIELD, PUBLIC_MEMBER, NONE
+}

@@ -1,0 +1,17 @@
+// Replacement for the org.jinouts SOAP library (not served by any registry): written from its callers.
+package org.jinouts.xml.ws;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ResponseWrapper {
+    String localName() default "";
+
+    String targetNamespace() default "";
+
+    String className() default "";
+}
