@@ -28,11 +28,13 @@ public class PadWebServer
      * variable lets the catch path fall through and still assign the field once.
      */
     public final static URL WSDL_LOCATION;
+    public final static String WSDL_PROPERTY = "padwebserver.wsdl";
 
     static {
         URL url = null;
         try {
-            url = new URL("http://203.0.113.6:8540/PadWebServer.asmx?WSDL");
+            // The system property points runs and tests at another server.
+            url = new URL(System.getProperty(WSDL_PROPERTY, "http://203.0.113.6:8540/PadWebServer.asmx?WSDL"));
         } catch (MalformedURLException e) {
             // A malformed URL is only logged at INFO level. WSDL_LOCATION then stays null, and the
             // no-argument constructor passes that null on.

@@ -395,15 +395,13 @@ public interface PadWebServerSoap {
         int i
     );
 
-    // The element here is strSession, not strSessionID as in the other operations, so a value sent
-    // under the other name would not bind to this parameter. Like getLastError, this operation has
-    // no strMessage parameter.
+    // Like getLastError, this operation has no strMessage parameter.
     @org.jinouts.jws.WebResult(name = "TestDataResult", targetNamespace = "http://www.padservice.example/")
     @org.jinouts.xml.ws.RequestWrapper(localName = "TestData", targetNamespace = "http://www.padservice.example/", className = "cn.com.evtetro.TestData")
     @org.jinouts.jws.WebMethod(operationName = "TestData", action = "http://www.padservice.example/TestData")
     @org.jinouts.xml.ws.ResponseWrapper(localName = "TestDataResponse", targetNamespace = "http://www.padservice.example/", className = "cn.com.evtetro.TestDataResponse")
     public java.lang.String testData(
-        @org.jinouts.jws.WebParam(name = "strSession", targetNamespace = "http://www.padservice.example/")
+        @org.jinouts.jws.WebParam(name = "strSessionID", targetNamespace = "http://www.padservice.example/")
         java.lang.String strSession
     );
 

@@ -1,5 +1,7 @@
 package com.briverex.smarthome;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.briverex.service.SmartHomeService;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -18,15 +20,22 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app in its host, Robolectric, and prints what its screen shows. Not a test: run it
- * with `mvn -q test-compile exec:java`.
+ * with `mvn -q test-compile exec:java`, adding `-Dexec.args="user password"` to sign in against
+ * the home server that padwebserver.wsdl names.
  */
 public class AppStart {
 
     public static void main(String[] args) {
-        Result result = JUnitCore.runClasses(Host.class);
+        if (args.length == 2) {
+            System.setProperty("start.user", args[0]);
+            System.setProperty("start.password", args[1]);
+        }
+        Result result = JUnitCore.runClasses(Launch.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
@@ -34,25 +43,62 @@ public class AppStart {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    public static class Host {
+    public static class Launch {
         @Test
-        public void start() {
+        public void start() throws Exception {
             // The host's part: Robolectric created SmartHomeApp; it does not create the service
             // SmartHomeApp starts.
-            Robolectric.buildService(SmartHomeService.class).create();
+            Host.freshApp();
             Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Activity login = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
-            System.out.println("== " + login.getClass().getSimpleName());
-            print(login.getWindow().getDecorView(), "");
+            final Activity login = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+            show(login);
+            String user = System.getProperty("start.user");
+            if (user == null) {
+                return;
+            }
+            ((EditText) login.findViewById(R.id.etUserID)).setText(user);
+            ((EditText) login.findViewById(R.id.etPassword)).setText(System.getProperty("start.password"));
+            login.findViewById(R.id.login).performClick();
+            Object outcome = Host.waitFor(new Callable<Object>() {
+                @Override
+                public Object call() {
+                    Intent next = shadowOf(login).getNextStartedActivity();
+                    return next != null ? next : ShadowToast.getTextOfLatestToast();
+                }
+            });
+            if (!(outcome instanceof Intent)) {
+                System.out.println("!! " + outcome);
+                return;
+            }
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, (Intent) outcome).setup().get();
+            System.out.println("== " + main.getClass().getSimpleName() + ", its tabs:");
+            Intent first = null;
+            for (ShadowTabHost.ShadowTabSpec tab : Host.tabs(main)) {
+                print(tab.getIndicatorAsView(), "  ");
+                first = first != null ? first : tab.getContentAsIntent();
+            }
+            if (first != null) {
+                // TabActivity shows no embedded activity here: the first tab's is started as its
+                // host would.
+                Activity tab = Robolectric.buildActivity(
+                        Class.forName(first.getComponent().getClassName()).asSubclass(Activity.class), first).setup().get();
+                System.out.println("== status bar:");
+                print(tab.findViewById(R.id.status_bar), "  ");
+            }
+        }
+
+        private static void show(Activity activity) {
+            System.out.println("== " + activity.getClass().getSimpleName());
+            print(activity.getWindow().getDecorView(), "");
         }
     }
 
     /**
-     * Every shown text, field, box and button under view, one a line.
+     * Every text, field, box and button under view, one a line.
      */
     static void print(View view, String indent) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         String id = view.getId() > 0 && (view.getId() >>> 24) == 0x7f

@@ -1,0 +1,129 @@
+package com.briverex.smarthome;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TabHost;
+
+import com.briverex.data.DataAccessHelper;
+import com.briverex.service.MessageListenerManager;
+import com.briverex.service.SmartHomeService;
+import com.briverex.utils.Utils;
+
+import cn.com.evtetro.PadWebServer;
+
+import homeserver.HomeServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The host's part for tests and the start: the home server stand-in, the service Robolectric does
+ * not create, the tabs' activities TabActivity does not show, and waiting for worker threads.
+ */
+public final class Host {
+    public static final String USER = "home01";
+    public static final String PASSWORD = "1234";
+
+    private static HomeServer sServer;
+    private static int sPort;
+
+    private Host() {
+    }
+
+    /**
+     * The stand-in with its home as loaded from its data file, and a fresh app: its singletons
+     * cleared and its service created.
+     */
+    public static HomeServer home() throws Exception {
+        if (sServer == null) {
+            sServer = new HomeServer(sPort, 0, HomeServer.DEFAULT_DATA);
+            sPort = sServer.getHttpPort();
+            System.setProperty(PadWebServer.WSDL_PROPERTY, sServer.getWsdlUrl());
+        }
+        sServer.getHome().reset();
+        freshApp();
+        return sServer;
+    }
+
+    /** Stops the stand-in; the next home() starts it again at the same address. */
+    public static void stopHome() {
+        sServer.stop();
+        sServer = null;
+    }
+
+    public static void freshApp() {
+        ReflectionHelpers.setStaticField(DataAccessHelper.class, "sThiz", null);
+        ReflectionHelpers.setStaticField(MessageListenerManager.class, "sThiz", null);
+        ReflectionHelpers.setStaticField(Utils.class, "sThiz", null);
+        Utils.getInstance(RuntimeEnvironment.getApplication());
+        Robolectric.buildService(SmartHomeService.class).create();
+    }
+
+    /**
+     * Runs the main looper until condition gives a value other than null or false; fails after
+     * ten seconds.
+     */
+    public static <T> T waitFor(Callable<T> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.call();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Fills the sign-in form and presses sign-in. */
+    public static LoginActivity typeSignIn(String user, String password, boolean save) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etUserID)).setText(user);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cbSavePassword)).setChecked(save);
+        login.findViewById(R.id.login).performClick();
+        return login;
+    }
+
+    /** Signs in through the sign-in screen and opens the main screen it starts. */
+    public static MainActivity signIn() throws Exception {
+        final LoginActivity login = typeSignIn(USER, PASSWORD, false);
+        Intent main = waitFor(new Callable<Intent>() {
+            @Override
+            public Intent call() {
+                return shadowOf(login).getNextStartedActivity();
+            }
+        });
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /**
+     * MainActivity's tabs in order; Robolectric's TabHost keeps each tab's indicator and the
+     * Intent MainActivity gives it.
+     */
+    public static List<ShadowTabHost.ShadowTabSpec> tabs(MainActivity main) {
+        List<ShadowTabHost.ShadowTabSpec> tabs = new ArrayList<ShadowTabHost.ShadowTabSpec>();
+        ShadowTabHost host = Shadow.extract(main.getTabHost());
+        List<TabHost.TabSpec> specs = ReflectionHelpers.getField(host, "tabSpecs");
+        for (TabHost.TabSpec spec : specs) {
+            tabs.add((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec));
+        }
+        return tabs;
+    }
+}
