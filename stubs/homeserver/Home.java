@@ -130,6 +130,10 @@ public class Home implements PadWebServerSoap {
         return session != null && sessions.contains(session);
     }
 
+    public synchronized List<String> sessions() {
+        return new ArrayList<String>(sessions);
+    }
+
     /** Ends a session, as its time-out does. */
     public synchronized void endSession(String session) {
         sessions.remove(session);

@@ -76,6 +76,12 @@ public class MainActivity extends TabActivity implements INetworkListener {
             case 7: //登录网络监听
             	mWarningMsgMng.registerWarningMessages(mReadKeyListener, mHandler);
             	SmartHomeService.getInstance().startTcpClient();
+            	// registered once the TCP client exists: before, registerCustomCmd does nothing
+            	try {
+            		SmartHomeService.getInstance().registerCustomCmd(DataAccessHelper.getDataSource().getUserInfo().getDaid());
+            	} catch (IOException e) {
+            		e.printStackTrace();
+            	}
             	break;
             	
             case 8:  //启动TCP线程失败
@@ -188,14 +194,6 @@ public class MainActivity extends TabActivity implements INetworkListener {
 	        tabSpecTask.setContent(intentTask);
 	        mTabHost.addTab(tabSpecTask);
         }
-        
-        UserInfo userInfo = DataAccessHelper.getDataSource().getUserInfo();
-        
-        try {
-			SmartHomeService.getInstance().registerCustomCmd(userInfo.getDaid());
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
         
         mWarningMsgMng = new WarningMessageManager();
         mHandler.sendEmptyMessage(7);

@@ -35,7 +35,7 @@ public class PadWebServerSoapTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
     }
 

@@ -58,12 +58,15 @@ public final class Host {
     }
 
     /** Stops the stand-in; the next home() starts it again at the same address. */
-    public static void stopHome() {
+    public static void stopHome() throws Exception {
         sServer.stop();
         sServer = null;
     }
 
     public static void freshApp() {
+        if (SmartHomeService.getInstance() != null) {
+            SmartHomeService.getInstance().stopTcpClient();
+        }
         ReflectionHelpers.setStaticField(DataAccessHelper.class, "sThiz", null);
         ReflectionHelpers.setStaticField(MessageListenerManager.class, "sThiz", null);
         ReflectionHelpers.setStaticField(Utils.class, "sThiz", null);
@@ -100,6 +103,16 @@ public final class Host {
         return login;
     }
 
+    /** Waits until the stand-in's push side has the readkeys registered. */
+    public static void waitRegistered(final String... readkeys) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return sServer.registered().containsAll(java.util.Arrays.asList(readkeys));
+            }
+        });
+    }
+
     /** Signs in through the sign-in screen and opens the main screen it starts. */
     public static MainActivity signIn() throws Exception {
         final LoginActivity login = typeSignIn(USER, PASSWORD, false);
@@ -125,5 +138,11 @@ public final class Host {
             tabs.add((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec));
         }
         return tabs;
+    }
+
+    /** The Intent MainActivity gives its tab with that tag. */
+    public static Intent tabIntent(MainActivity main, String tag) {
+        ShadowTabHost host = Shadow.extract(main.getTabHost());
+        return ((ShadowTabHost.ShadowTabSpec) Shadow.extract(host.getSpecByTag(tag))).getContentAsIntent();
     }
 }
