@@ -73,6 +73,7 @@ public class Home implements PadWebServerSoap {
     /** Earlier values of each readkey, oldest first. */
     private final Map<String, List<Readkey>> history = new HashMap<String, List<Readkey>>();
     private final List<Listener> listeners = new ArrayList<Listener>();
+    private final List<String> ptz = new ArrayList<String>();
     private String pushHost = "127.0.0.1";
     private int pushPort;
     private String pictureUrl = "";
@@ -98,6 +99,7 @@ public class Home implements PadWebServerSoap {
         sessions.clear();
         lastErrors.clear();
         history.clear();
+        ptz.clear();
         for (Device d : data.device) {
             if (d.getDeviceType() == 60 && !cameraAddress.isEmpty()) {
                 d.setDevmacid(cameraAddress);
@@ -128,6 +130,25 @@ public class Home implements PadWebServerSoap {
 
     public synchronized boolean isSession(String session) {
         return session != null && sessions.contains(session);
+    }
+
+    /** Whether user and password are the camera's. */
+    public synchronized boolean cameraAccepts(String user, String password) {
+        for (Device d : data.device) {
+            if (d.getDeviceType() == 60 && d.getDevusername().equals(user) && d.getDevpwd().equals(password)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The pan and tilt commands the camera got, in order. */
+    public synchronized List<String> ptzCommands() {
+        return new ArrayList<String>(ptz);
+    }
+
+    synchronized void ptz(String command) {
+        ptz.add(command);
     }
 
     public synchronized List<String> sessions() {

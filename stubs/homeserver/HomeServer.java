@@ -1,17 +1,22 @@
 // Stand-in for the home server (a server that commands the home's devices): the program. It serves, on
-// loopback only, the web service over an in-memory home read from a data file, and the push side.
-// Not the real server.
+// loopback only, the web service over an in-memory home read from a data file, the push side, the
+// camera end and the security box's pictures. Not the real server.
 package homeserver;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -53,6 +58,25 @@ public class HomeServer {
                 reply(exchange, 200, control(read(exchange.getRequestBody())).getBytes(StandardCharsets.UTF_8), "text/plain");
             }
         });
+        final File dir = new File(dataFile).getAbsoluteFile().getParentFile();
+        http.createContext("/camera/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                camera(exchange, dir);
+            }
+        });
+        http.createContext("/pictures/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String name = exchange.getRequestURI().getPath().substring("/pictures/".length());
+                File picture = new File(dir, name);
+                if (name.matches("[\\w.-]+\\.jpg") && picture.isFile()) {
+                    reply(exchange, 200, Files.readAllBytes(picture.toPath()), "image/jpeg");
+                } else {
+                    reply(exchange, 404, new byte[0], "text/plain");
+                }
+            }
+        });
         http.setExecutor(executor);
         http.start();
         String host = "127.0.0.1";
@@ -75,6 +99,36 @@ public class HomeServer {
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();
+    }
+
+    /**
+     * The camera end: status, snapshot.jpg (its placeholder frame, camera.jpg beside the data
+     * file) and ptz?command=..., each asked with the camera's user and pwd.
+     */
+    private void camera(HttpExchange exchange, File dir) throws IOException {
+        Map<String, String> query = new HashMap<String, String>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        if (!home.cameraAccepts(query.get("user"), query.get("pwd"))) {
+            reply(exchange, 401, new byte[0], "text/plain");
+            return;
+        }
+        String path = exchange.getRequestURI().getPath().substring("/camera/".length());
+        if (path.equals("snapshot.jpg")) {
+            reply(exchange, 200, Files.readAllBytes(new File(dir, "camera.jpg").toPath()), "image/jpeg");
+        } else if (path.equals("ptz") && query.containsKey("command")) {
+            home.ptz(query.get("command"));
+            reply(exchange, 200, "ok".getBytes(StandardCharsets.UTF_8), "text/plain");
+        } else if (path.equals("status")) {
+            reply(exchange, 200, "ok".getBytes(StandardCharsets.UTF_8), "text/plain");
+        } else {
+            reply(exchange, 404, new byte[0], "text/plain");
+        }
     }
 
     public Home getHome() {

@@ -13,10 +13,6 @@ public class NSSelector {
         this.name = name;
     }
 
-    public String name() {
-        return name;
-    }
-
     void invoke(Object target, NSNotification note) {
         try {
             Method method = target.getClass().getMethod(name, NSNotification.class);

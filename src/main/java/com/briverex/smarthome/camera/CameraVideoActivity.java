@@ -145,6 +145,13 @@ public class CameraVideoActivity extends Activity{
         nc.addObserver(this, new NSSelector("OnImageChanged"), "IPCamera_Image_Notification", mCamera);			
 	}
 
+	// Touches that no view takes go to the gesture detector, whose flings pan and tilt.
+	@Override
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		return mGestureDetector.onTouchEvent(event);
+	}
+
 	private void loadProperty()
 	{
         // Restore preferences
