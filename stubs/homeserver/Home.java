@@ -5,6 +5,7 @@ package homeserver;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +18,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.jinouts.ws.XmlBinder;
+import org.jinouts.xml.bind.annotation.XmlType;
 
 import cn.com.evtetro.CmdValue;
 import cn.com.evtetro.CmdValueList;
@@ -61,6 +63,7 @@ public class Home implements PadWebServerSoap {
         protected List<Readkey> readkey = new ArrayList<Readkey>();
         protected List<SceneInfo> scene = new ArrayList<SceneInfo>();
         protected List<TaskInfo> task = new ArrayList<TaskInfo>();
+        protected List<Readkey> history = new ArrayList<Readkey>();
     }
 
     private static final int STATE_ERROR_PASSWORD = 4;
@@ -100,6 +103,12 @@ public class Home implements PadWebServerSoap {
         lastErrors.clear();
         history.clear();
         ptz.clear();
+        for (Readkey k : data.history) {
+            if (!history.containsKey(k.getReadkey())) {
+                history.put(k.getReadkey(), new ArrayList<Readkey>());
+            }
+            history.get(k.getReadkey()).add(k);
+        }
         for (Device d : data.device) {
             if (d.getDeviceType() == 60 && !cameraAddress.isEmpty()) {
                 d.setDevmacid(cameraAddress);
@@ -166,11 +175,12 @@ public class Home implements PadWebServerSoap {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
 
+    /** A copy to send: its time in the ISO form the web service writes. */
     static Readkey copy(Readkey k) {
         Readkey c = new Readkey();
         c.setReadkey(k.getReadkey());
         c.setReadkey_value(k.getReadkey_value());
-        c.setUpdate_time(k.getUpdate_time());
+        set(c, "update_time", k.getUpdate_time().replace(' ', 'T'));
         return c;
     }
 
@@ -642,6 +652,31 @@ public class Home implements PadWebServerSoap {
         return list;
     }
 
+    /**
+     * Scene data as the service keeps it: the fields its schema names (XmlType propOrder), not
+     * whatever else the client's beans carry.
+     */
+    static SceneDataList kept(SceneDataList list) {
+        if (list == null) {
+            return null;
+        }
+        SceneDataList copy = new SceneDataList();
+        try {
+            for (SceneData d : list.getT_SceneData()) {
+                SceneData c = new SceneData();
+                for (String name : SceneData.class.getAnnotation(XmlType.class).propOrder()) {
+                    Field f = SceneData.class.getDeclaredField(name);
+                    f.setAccessible(true);
+                    f.set(c, f.get(d));
+                }
+                copy.getT_SceneData().add(c);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+
     private String sceneIdOf(SceneDataList list) {
         return list == null || list.getT_SceneData().isEmpty() ? null : list.getT_SceneData().get(0).getSceneId();
     }
@@ -657,7 +692,7 @@ public class Home implements PadWebServerSoap {
             fail(strSessionID, "The scene has no data to update");
             return false;
         }
-        s.setObsListData(SceneDataList);
+        s.setObsListData(kept(SceneDataList));
         return true;
     }
 
@@ -672,7 +707,7 @@ public class Home implements PadWebServerSoap {
             fail(strSessionID, "No such scene");
             return false;
         }
-        s.setObsListData(SceneDataList);
+        s.setObsListData(kept(SceneDataList));
         return true;
     }
 
@@ -756,6 +791,7 @@ public class Home implements PadWebServerSoap {
             id = Math.max(id, t.getTaskId());
         }
         taskInfo.setTaskid(id + 1);
+        taskInfo.setListSceneData(kept(taskInfo.getSceneDataList()));
         data.task.add(taskInfo);
         return taskInfo;
     }
@@ -770,6 +806,7 @@ public class Home implements PadWebServerSoap {
             fail(strSessionID, "No such timer");
             return false;
         }
+        taskInfo.setListSceneData(kept(taskInfo.getSceneDataList()));
         data.task.set(data.task.indexOf(old), taskInfo);
         return true;
     }

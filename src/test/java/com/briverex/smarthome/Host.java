@@ -18,6 +18,7 @@ import cn.com.evtetro.PadWebServer;
 
 import homeserver.HomeServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -75,13 +76,13 @@ public final class Host {
     }
 
     /**
-     * Runs the main looper until condition gives a value other than null or false; fails after
-     * ten seconds.
+     * Lets time pass on the main looper until condition gives a value other than null or false;
+     * fails after ten seconds.
      */
     public static <T> T waitFor(Callable<T> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T value = condition.call();
             if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;
