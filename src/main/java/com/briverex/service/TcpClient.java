@@ -234,7 +234,10 @@ public class TcpClient implements Runnable {
 					synchronized (mMessageQueue) {
 
 						try {
-							mMessageQueue.wait();
+							// Checked again under the lock: a message queued since the check above
+							// has already notified, and would wait for the next one.
+							if (mMessageQueue.isEmpty())
+								mMessageQueue.wait();
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
