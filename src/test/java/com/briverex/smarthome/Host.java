@@ -12,6 +12,7 @@ import android.widget.TabHost;
 import com.briverex.data.DataAccessHelper;
 import com.briverex.service.MessageListenerManager;
 import com.briverex.service.SmartHomeService;
+import com.briverex.smarthome.device.AirDetailActivity;
 import com.briverex.utils.Utils;
 
 import cn.com.evtetro.PadWebServer;
@@ -71,6 +72,8 @@ public final class Host {
         ReflectionHelpers.setStaticField(DataAccessHelper.class, "sThiz", null);
         ReflectionHelpers.setStaticField(MessageListenerManager.class, "sThiz", null);
         ReflectionHelpers.setStaticField(Utils.class, "sThiz", null);
+        AirDetailActivity.BUTTON_MODE = 0;
+        AirDetailActivity.mSendCommand = false;
         Utils.getInstance(RuntimeEnvironment.getApplication());
         Robolectric.buildService(SmartHomeService.class).create();
     }

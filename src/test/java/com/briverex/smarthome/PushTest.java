@@ -66,7 +66,8 @@ public class PushTest {
         Host.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return server.control("status").contains("heartbeats answered 1 of 1");
+                // The newest heartbeat answered: earlier ones went out every 30 seconds.
+                return server.control("status").matches("(?s).*heartbeats answered (\\d+) of \\1\n");
             }
         });
     }

@@ -75,8 +75,11 @@ public class FamenDetailActivity extends BaseDeviceActivity {
 
     private void initReadKey() {
 
-        // The callback uses mReadKeyAdapter, which is only assigned after this request is issued.
-        // It relies on the result arriving after this method returns.
+        // Created before the request: its callback fills mReadKeyAdapter, and may run at once.
+        List<Readkey> list = new ArrayList<Readkey>();
+        mReadKeyAdapter = new FamenReadKeyAdapter(this, list, mDevice);
+        mDeviceListView.setAdapter(mReadKeyAdapter);
+
         DataAccessHelper.getDataSource().getReadKeyInfo(String.valueOf(mDevice.getId()), new IResultCallback() {
 
             @Override
@@ -105,7 +108,7 @@ public class FamenDetailActivity extends BaseDeviceActivity {
                                         mReadKeyAdapter.add(history, showMsgCount);
                                     }
                                 }
-                                mHandler.sendEmptyMessage(2);
+                                mHandler.sendMessage(mHandler.obtainMessage(2, readKey));
                                 break;
                             case 1:
                                 // Category 1 readkeys update the online status label.
@@ -132,10 +135,6 @@ public class FamenDetailActivity extends BaseDeviceActivity {
                 }
             }
         });
-
-        List<Readkey> list = new ArrayList<Readkey>();
-        mReadKeyAdapter = new FamenReadKeyAdapter(this, list, mDevice);
-        mDeviceListView.setAdapter(mReadKeyAdapter);
     }
 
     /**

@@ -86,10 +86,15 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 	
 	/**
 	 * Loads this device's read keys, dispatches each by category, then registers them for live
-	 * updates. The adapter created at the end of this method is the one the category-3 branch
-	 * fills.
+	 * updates. The adapter created first in this method is the one the category-3 branch fills.
 	 */
 	private void initReadKey() {
+
+	    // Starts empty and is filled by the read-key callback and the history task. Created before
+	    // the request, whose callback may run at once.
+	    List<Readkey> readkeyList = new ArrayList<Readkey>(); 
+	    mReadKeyAdapter = new GuardReadKeyAdapter(this,readkeyList,mDevice);
+	    mDeviceListView.setAdapter(mReadKeyAdapter);
 
 		DataAccessHelper.getDataSource().getReadKeyInfo(String.valueOf(mDevice.getId()), new IResultCallback(){
 
@@ -145,7 +150,7 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 								if(mReadKeyAdapter.getDataList().size() < showMsgCount){
 									mTimer.schedule(new getHistoryReadkeyTask(readKey, showMsgCount), 0, 60000);								
 								}
-								mHandler.sendEmptyMessage(3);
+								mHandler.sendMessage(mHandler.obtainMessage(3, readKey));
 								continue;
 						    case 4:
 						    	// Guard state is looked up under "<daid>_CUSTOMCMD". A cached
@@ -165,9 +170,9 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 						    			if (ReadkeyList.isEmpty(onList) && ReadkeyList.isEmpty(offList))
 						    			{
 						    				temp = readKey;
-						    			}else if (!ReadkeyList.isEmpty(onList)){
+						    			}else if (ReadkeyList.isEmpty(offList)){
 						    				temp = onList.getT_Stor_Readkey_Deatail().get(0);
-						    			}else if (!ReadkeyList.isEmpty(offList)){
+						    			}else if (ReadkeyList.isEmpty(onList)){
 						    				temp = offList.getT_Stor_Readkey_Deatail().get(0);						    				
 						    			}else{
 						    				Readkey tempOn = onList.getT_Stor_Readkey_Deatail().get(0);
@@ -191,8 +196,12 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 						    	
 						    	temp = specialList.get(0);
 						    	}
-						    	// Message 7 sets both buttons from temp on the handler's thread.
-						    	mHandler.sendMessage(mHandler.obtainMessage(7,temp));
+						    	// Message 7 sets both buttons from temp on the handler's thread. Records of
+						    	// "GLOBAL.LCIE.1" / ".0" become "1" / "0" first, as on the live path.
+						    	if (CustomCmd.isGuard(temp))
+						    		HandleCustomMessage(temp);
+						    	else
+						    		mHandler.sendMessage(mHandler.obtainMessage(7,temp));
 						    	
 						    	continue;
 							default:
@@ -217,10 +226,6 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 			}
 			
 		});
-	    // Starts empty and is filled by the read-key callback and the history task.
-	    List<Readkey> readkeyList = new ArrayList<Readkey>(); 
-	    mReadKeyAdapter = new GuardReadKeyAdapter(this,readkeyList,mDevice);
-	    mDeviceListView.setAdapter(mReadKeyAdapter);
 	}
 	
 	private class BtnClickListener implements View.OnClickListener{
@@ -409,7 +414,7 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 				for (Readkey readKey : onoffHistoryList.getT_Stor_Readkey_Deatail()) {
 					mReadKeyAdapter.add(readKey, mShowMsgCount);
 				}
-				mHandler.sendEmptyMessage(3);
+				mHandler.sendMessage(mHandler.obtainMessage(3, mReadKey));
 			}
 		}
 	}

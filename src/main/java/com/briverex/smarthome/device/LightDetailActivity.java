@@ -47,10 +47,11 @@ public class LightDetailActivity extends BaseDeviceActivity
 		Init(new BtnClickListener(),new LightHandler());
         mDeviceListView = (ListView)findViewById(R.id.device_detail);
         mStates = new HashMap();
-        initReadKey();
         List<LightDeviceInfo> infoList = LightDeviceInfo.create(mDevice);
         mLightDeviceAdapter = new LightDeviceAdapter(this, infoList);
         mDeviceListView.setAdapter(mLightDeviceAdapter);
+        // After the adapter: the request's callback fills its infos, and may run at once.
+        initReadKey();
     }
     
 	private void initReadKey() {
