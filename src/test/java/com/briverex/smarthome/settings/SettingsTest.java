@@ -119,5 +119,7 @@ public class SettingsTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get();
         assertEquals("1.0", ((TextView) about.findViewById(R.id.version_code)).getText().toString());
+        shadowOf(main).clickMenuItem(R.id.action_exit);
+        assertTrue(main.isFinishing());
     }
 }
