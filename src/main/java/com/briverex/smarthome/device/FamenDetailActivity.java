@@ -75,11 +75,8 @@ public class FamenDetailActivity extends BaseDeviceActivity {
 
     private void initReadKey() {
 
-        // Created before the request: its callback fills mReadKeyAdapter, and may run at once.
-        List<Readkey> list = new ArrayList<Readkey>();
-        mReadKeyAdapter = new FamenReadKeyAdapter(this, list, mDevice);
-        mDeviceListView.setAdapter(mReadKeyAdapter);
-
+        // The callback's entries reach mReadKeyAdapter, assigned after this request is issued,
+        // through the handler, which runs once this method has returned.
         DataAccessHelper.getDataSource().getReadKeyInfo(String.valueOf(mDevice.getId()), new IResultCallback() {
 
             @Override
@@ -89,7 +86,7 @@ public class FamenDetailActivity extends BaseDeviceActivity {
                     if (mReadkeyList != null) {
 
                         SettingsDataAccess settingsDB = new SettingsDataAccess(FamenDetailActivity.this);
-                        // The settings history count is passed to every add() call on the adapter.
+                        // The settings history count is how much history is asked for.
                         int showMsgCount = settingsDB.getWarningHistoryCount();
 
                         for (Readkey readKey : mReadkeyList.getT_Stor_Readkey_Deatail()) {
@@ -98,17 +95,17 @@ public class FamenDetailActivity extends BaseDeviceActivity {
                             switch (readKey.getCategoryType()) {
                             case 0:
                             	  // Category 0 adds the current value first, then up to
-                            	  // showMsgCount history entries.
-                            	  mReadKeyAdapter.add(readKey, showMsgCount);
+                            	  // showMsgCount history entries, each through message 2: the
+                            	  // adapter changes on the handler's thread, where the list reads it.
+                                mHandler.sendMessage(mHandler.obtainMessage(2, readKey));
                                 ReadkeyList historylist = DataAccessHelper.getDataSource()
                                         .getReadkeyHistory(readKey.getReadkey(), showMsgCount);
                                 if (!ReadkeyList.isEmpty(historylist)) {
 
                                     for (Readkey history : historylist.getT_Stor_Readkey_Deatail()) {
-                                        mReadKeyAdapter.add(history, showMsgCount);
+                                        mHandler.sendMessage(mHandler.obtainMessage(2, history));
                                     }
                                 }
-                                mHandler.sendMessage(mHandler.obtainMessage(2, readKey));
                                 break;
                             case 1:
                                 // Category 1 readkeys update the online status label.
@@ -135,6 +132,10 @@ public class FamenDetailActivity extends BaseDeviceActivity {
                 }
             }
         });
+
+        List<Readkey> list = new ArrayList<Readkey>();
+        mReadKeyAdapter = new FamenReadKeyAdapter(this, list, mDevice);
+        mDeviceListView.setAdapter(mReadKeyAdapter);
     }
 
     /**

@@ -86,15 +86,10 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 	
 	/**
 	 * Loads this device's read keys, dispatches each by category, then registers them for live
-	 * updates. The adapter created first in this method is the one the category-3 branch fills.
+	 * updates. The adapter created at the end of this method is the one the category-3 branch
+	 * fills.
 	 */
 	private void initReadKey() {
-
-	    // Starts empty and is filled by the read-key callback and the history task. Created before
-	    // the request, whose callback may run at once.
-	    List<Readkey> readkeyList = new ArrayList<Readkey>(); 
-	    mReadKeyAdapter = new GuardReadKeyAdapter(this,readkeyList,mDevice);
-	    mDeviceListView.setAdapter(mReadKeyAdapter);
 
 		DataAccessHelper.getDataSource().getReadKeyInfo(String.valueOf(mDevice.getId()), new IResultCallback(){
 
@@ -130,27 +125,24 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 								continue;
 							case 3:
 								// Cached warning keys come first. With none cached, the key itself
-								// is listed only if it holds a value.
+								// is listed only if it holds a value. Each goes through message 3:
+								// the adapter changes on the handler's thread, where the list reads it.
 								List<Readkey> readkeyList = DataAccessHelper.getDataSource().getCurWarningKeyList(readKey);							
 								if(readkeyList.isEmpty()){
-								    if(Readkey.hasValue(readKey)){
-								    	mReadKeyAdapter.add(readKey, showMsgCount);
-								    }
+								    mHandler.sendMessage(mHandler.obtainMessage(3, readKey));
 								}else{
-								    // Stops once the adapter holds showMsgCount entries. With a
-								    // count of 5 and 8 cached keys, at most 5 are added here.
-								    for(int i = 0;mReadKeyAdapter.getDataList().size() < showMsgCount && i<readkeyList.size();i++){
+								    // With a count of 5 and 8 cached keys, at most 5 are added here.
+								    for(int i = 0;i < showMsgCount && i<readkeyList.size();i++){
 								    	Readkey historyKey = readkeyList.get(i);
-								    	mReadKeyAdapter.add(historyKey,showMsgCount);
+								    	mHandler.sendMessage(mHandler.obtainMessage(3, historyKey));
 								    }
 								}
 								// Still short of the count, so poll history for this key now and
 								// then every 60000 ms (one minute) until onDestroy cancels the
 								// timer.
-								if(mReadKeyAdapter.getDataList().size() < showMsgCount){
+								if(readkeyList.size() < showMsgCount){
 									mTimer.schedule(new getHistoryReadkeyTask(readKey, showMsgCount), 0, 60000);								
 								}
-								mHandler.sendMessage(mHandler.obtainMessage(3, readKey));
 								continue;
 						    case 4:
 						    	// Guard state is looked up under "<daid>_CUSTOMCMD". A cached
@@ -226,6 +218,10 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 			}
 			
 		});
+	    // Starts empty and is filled by the read-key callback and the history task.
+	    List<Readkey> readkeyList = new ArrayList<Readkey>(); 
+	    mReadKeyAdapter = new GuardReadKeyAdapter(this,readkeyList,mDevice);
+	    mDeviceListView.setAdapter(mReadKeyAdapter);
 	}
 	
 	private class BtnClickListener implements View.OnClickListener{
@@ -412,9 +408,8 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 			
 			if (!ReadkeyList.isEmpty(onoffHistoryList)) {
 				for (Readkey readKey : onoffHistoryList.getT_Stor_Readkey_Deatail()) {
-					mReadKeyAdapter.add(readKey, mShowMsgCount);
+					mHandler.sendMessage(mHandler.obtainMessage(3, readKey));
 				}
-				mHandler.sendMessage(mHandler.obtainMessage(3, mReadKey));
 			}
 		}
 	}
