@@ -41,6 +41,7 @@ public class HomeServer {
 
     public HomeServer(int httpPort, int pushPort, String dataFile) throws IOException {
         home = new Home(dataFile);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
@@ -50,7 +51,6 @@ public class HomeServer {
             }
         });
         push = new PushServer(home, pushPort);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
         http.createContext("/PadWebServer.asmx", new SoapHandler(home));
         http.createContext("/control", new HttpHandler() {
             @Override

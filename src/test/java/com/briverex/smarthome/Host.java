@@ -19,6 +19,7 @@ import cn.com.evtetro.PadWebServer;
 
 import homeserver.HomeServer;
 
+import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +50,17 @@ public final class Host {
      * cleared and its service created.
      */
     public static HomeServer home() throws Exception {
-        if (sServer == null) {
-            sServer = new HomeServer(sPort, 0, HomeServer.DEFAULT_DATA);
+        for (int tries = 1; sServer == null; tries++) {
+            try {
+                sServer = new HomeServer(sPort, 0, HomeServer.DEFAULT_DATA);
+            } catch (BindException e) {
+                // The address it had a moment ago is not free yet.
+                if (tries == 100) {
+                    throw e;
+                }
+                Thread.sleep(100);
+                continue;
+            }
             sPort = sServer.getHttpPort();
             System.setProperty(PadWebServer.WSDL_PROPERTY, sServer.getWsdlUrl());
         }
