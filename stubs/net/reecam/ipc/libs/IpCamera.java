@@ -11,6 +11,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import com.misc.objc.NSData;
 import com.misc.objc.NSNotificationCenter;
@@ -36,6 +39,14 @@ public class IpCamera {
     private final int timeout;
     private volatile boolean connected = false;
     private volatile Thread video;
+    private final ExecutorService commands = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "ip-camera-ptz");
+            t.setDaemon(true);
+            return t;
+        }
+    });
 
     public IpCamera(String id, String remoteAddress, String ip, String port, String user, String password, int timeout) {
         this.base = "http://" + ip + ":" + port + "/camera/";
@@ -151,8 +162,9 @@ public class IpCamera {
     public void play_audio() {
     }
 
+    /** Sent in order, off the caller's thread. */
     public void ptz_control(final PTZ_COMMAND command) {
-        new Thread(new Runnable() {
+        commands.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -161,6 +173,6 @@ public class IpCamera {
                     // the camera is gone; the status notifications tell
                 }
             }
-        }, "ip-camera-ptz").start();
+        });
     }
 }
