@@ -119,12 +119,16 @@ public final class Host {
 
     /** Waits until the stand-in's push side has the readkeys registered. */
     public static void waitRegistered(final String... readkeys) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return sServer.registered().containsAll(java.util.Arrays.asList(readkeys));
-            }
-        });
+        try {
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return sServer.registered().containsAll(java.util.Arrays.asList(readkeys));
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("registered only " + sServer.control("status"), e);
+        }
     }
 
     /** Signs in through the sign-in screen and opens the main screen it starts. */
