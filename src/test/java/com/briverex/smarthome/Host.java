@@ -131,7 +131,11 @@ public final class Host {
         }
     }
 
-    /** Signs in through the sign-in screen and opens the main screen it starts. */
+    /**
+     * Signs in through the sign-in screen and opens the main screen it starts, once that has its
+     * push connection: a client stopped while it connects could keep a sender that takes others'
+     * messages from TcpClient's shared queue.
+     */
     public static MainActivity signIn() throws Exception {
         final LoginActivity login = typeSignIn(USER, PASSWORD, false);
         Intent main = waitFor(new Callable<Intent>() {
@@ -141,7 +145,9 @@ public final class Host {
             }
         });
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        waitRegistered(sServer.getHome().getDaid() + "_CUSTOMCMD");
+        return activity;
     }
 
     /**

@@ -47,7 +47,6 @@ public class DeviceScreensTest {
     public void signIn() throws Exception {
         server = Host.home();
         main = Host.signIn();
-        Host.waitRegistered("D1_CUSTOMCMD");
     }
 
     private <T extends Activity> T open(Class<T> screen, int deviceId, String readkey) throws Exception {
