@@ -74,8 +74,10 @@ public class MainActivity extends TabActivity implements INetworkListener {
             	break;
             	
             case 7: //登录网络监听
-            	mWarningMsgMng.registerWarningMessages(mReadKeyListener, mHandler);
+            	// The client first: the warnings' callback registers them with it, at once when
+            	// they are cached.
             	SmartHomeService.getInstance().startTcpClient();
+            	mWarningMsgMng.registerWarningMessages(mReadKeyListener, mHandler);
             	// registered once the TCP client exists: before, registerCustomCmd does nothing
             	try {
             		SmartHomeService.getInstance().registerCustomCmd(DataAccessHelper.getDataSource().getUserInfo().getDaid());

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TabHost;
 
 import com.briverex.data.DataAccessHelper;
+import com.briverex.service.IMessageListener;
 import com.briverex.service.MessageListenerManager;
 import com.briverex.service.SmartHomeService;
 import com.briverex.smarthome.device.AirDetailActivity;
@@ -131,10 +132,28 @@ public final class Host {
         }
     }
 
+    /** Waits until a screen listens for pushes: its listener is registered under that id. */
+    public static void waitListening(final int listenerId) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                List<IMessageListener> listeners = ReflectionHelpers.getField(MessageListenerManager.getInstance(), "mList");
+                synchronized (listeners) {
+                    for (IMessageListener l : listeners) {
+                        if (l.getDeviceId() == listenerId) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
     /**
      * Signs in through the sign-in screen and opens the main screen it starts, once that has its
-     * push connection: a client stopped while it connects could keep a sender that takes others'
-     * messages from TcpClient's shared queue.
+     * push connection (a client stopped while it connects could keep a sender that takes others'
+     * messages from TcpClient's shared queue) and listens for pushes.
      */
     public static MainActivity signIn() throws Exception {
         final LoginActivity login = typeSignIn(USER, PASSWORD, false);
@@ -147,6 +166,7 @@ public final class Host {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         waitRegistered(sServer.getHome().getDaid() + "_CUSTOMCMD");
+        waitListening(2000);
         return activity;
     }
 

@@ -77,6 +77,7 @@ public class PushTest {
         Intent intent = new Intent(main, PowerDetailActivity.class).putExtra("DEVICE_ID", 1);
         PowerDetailActivity socket = Robolectric.buildActivity(PowerDetailActivity.class, intent).setup().get();
         Host.waitRegistered("D1_ZB10_0009_OnOff_1");
+        Host.waitListening(1);
         final CheckBox on = (CheckBox) socket.findViewById(R.id.left_btn);
         final CheckBox off = (CheckBox) socket.findViewById(R.id.right_btn);
         assertTrue(on.isChecked());
@@ -92,6 +93,7 @@ public class PushTest {
     @Test
     public void aGuardAlarmNotifiesAndMarksTheGrid() throws Exception {
         final DeviceActivity devices = openTab("device list", DeviceActivity.class);
+        Host.waitListening(2001);
         final NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         server.control("set D1_ZB20_0402_IsAlarm 1");
         Notification notification = Host.waitFor(new Callable<Notification>() {

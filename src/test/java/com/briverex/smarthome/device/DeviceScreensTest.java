@@ -52,6 +52,7 @@ public class DeviceScreensTest {
     private <T extends Activity> T open(Class<T> screen, int deviceId, String readkey) throws Exception {
         T activity = Robolectric.buildActivity(screen, new Intent(main, screen).putExtra("DEVICE_ID", deviceId)).setup().get();
         Host.waitRegistered(readkey);
+        Host.waitListening(deviceId);
         return activity;
     }
 
@@ -181,7 +182,7 @@ public class DeviceScreensTest {
         final DeviceActivity devices = Robolectric.buildActivity(DeviceActivity.class, Host.tabIntent(main, "device list"))
                 .setup().get();
         final GridView grid = (GridView) devices.findViewById(R.id.device_grid);
-        Host.waitRegistered("D1_ZB20_0402_IsAlarm");
+        Host.waitListening(2001);
         server.control("set D1_ZB20_0402_IsAlarm 1");
         final NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         until(() -> shadowOf(nm).getNotification(2) != null && ((cn.com.evtetro.Device) grid.getAdapter().getItem(1)).getWarning());
