@@ -1,6 +1,9 @@
 package com.briverex.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.briverex.smarthome.Host;
 
@@ -107,12 +110,7 @@ public class TcpClientTest {
         out.write(frame(61445, "D1_ZB72_0100_OnOff_2:1"));
         waitReceived(1);
         Thread.sleep(100);
-        Host.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return true;
-            }
-        });
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[61445 D1_ZB72_0100_OnOff_2=1]", received.toString());
     }
 }

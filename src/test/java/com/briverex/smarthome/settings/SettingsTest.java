@@ -66,14 +66,14 @@ public class SettingsTest {
         assertEquals("10", ((ListPreference) again.findPreference("warning_history_count")).getValue());
     }
 
-    private int listed(Class<? extends android.app.Activity> screen, int deviceId, final int count) throws Exception {
+    private void listed(Class<? extends android.app.Activity> screen, int deviceId, final int count) throws Exception {
         android.app.Activity activity = Robolectric.buildActivity(screen,
                 new Intent(main, screen).putExtra("DEVICE_ID", deviceId)).setup().get();
         final ListView list = (ListView) activity.findViewById(R.id.device_detail);
-        return Host.waitFor(new Callable<Integer>() {
+        Host.waitFor(new Callable<Boolean>() {
             @Override
-            public Integer call() {
-                return list.getAdapter().getCount() == count ? count : null;
+            public Boolean call() {
+                return list.getAdapter().getCount() == count;
             }
         });
     }
