@@ -2,6 +2,7 @@ package cn.com.evtetro;
 
 import org.jinouts.xml.bind.annotation.XmlAccessType;
 import org.jinouts.xml.bind.annotation.XmlAccessorType;
+import org.jinouts.xml.bind.annotation.XmlElement;
 import org.jinouts.xml.bind.annotation.XmlRootElement;
 import org.jinouts.xml.bind.annotation.XmlType;
 
@@ -12,8 +13,9 @@ import org.jinouts.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "CmdValueDefine_SelectByKeyResponse")
 public class CmdValueDefineSelectByKeyResponse {
 
-    // With no explicit element name, the XML element is this field name, so renaming the field
-    // breaks reading the reply.
+    // The annotation maps the element CmdValueDefine_SelectByKeyResult, the WebResult's name,
+    // onto this field.
+    @XmlElement(name = "CmdValueDefine_SelectByKeyResult")
     protected CmdValueList cmdValueDefine_SelectByKeyResult;
 
     public CmdValueList getCmdValueDefine_SelectByKeyResult() {

@@ -100,7 +100,7 @@ public class Utils {
             intent.putExtra("DEVICE_ID", deviceID);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             PendingIntent pi = PendingIntent.getActivity(context, 0, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             notification.setLatestEventInfo(context,
                     context.getString(R.string.alarm),
                     String.format(context.getString(R.string.alarm_notice),

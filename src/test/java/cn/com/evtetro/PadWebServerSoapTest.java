@@ -74,6 +74,12 @@ public class PadWebServerSoapTest {
     }
 
     @Test
+    public void theCommandValuesOfAKeyComeBack() {
+        List<CmdValue> values = port.cmdValueDefineSelectByKey(session, "enum_00110_temp01", null).getT_CmdValueDefine();
+        assertEquals("Warmer", values.get(0).getKeyText());
+    }
+
+    @Test
     public void aFaultReturnsNullAndItsText() throws Exception {
         HttpServer faulty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         final String[] action = new String[1];

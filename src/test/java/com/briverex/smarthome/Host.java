@@ -83,7 +83,6 @@ public final class Host {
         ReflectionHelpers.setStaticField(DataAccessHelper.class, "sThiz", null);
         ReflectionHelpers.setStaticField(MessageListenerManager.class, "sThiz", null);
         ReflectionHelpers.setStaticField(Utils.class, "sThiz", null);
-        AirDetailActivity.BUTTON_MODE = 0;
         AirDetailActivity.mSendCommand = false;
         Utils.getInstance(RuntimeEnvironment.getApplication());
         Robolectric.buildService(SmartHomeService.class).create();

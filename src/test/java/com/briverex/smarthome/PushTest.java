@@ -118,6 +118,33 @@ public class PushTest {
     }
 
     @Test
+    public void theNotificationLeadsToTheNewestAlarmedDevice() throws Exception {
+        final NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        final Callable<Notification> motionAlarm = new Callable<Notification>() {
+            @Override
+            public Notification call() {
+                return shadowOf(nm).getNotification(3);
+            }
+        };
+        server.control("set D1_ZB20_0402_IsAlarm 1");
+        Host.waitFor(new Callable<Notification>() {
+            @Override
+            public Notification call() {
+                return shadowOf(nm).getNotification(2);
+            }
+        });
+        server.control("set D1_ZB30_0402_IsAlarm 1");
+        Intent tapped = shadowOf(Host.waitFor(motionAlarm).contentIntent).getSavedIntent();
+        assertEquals(3, tapped.getIntExtra("DEVICE_ID", -1));
+
+        // Tapped, the notification goes; the motion sensor's next alarm posts a new one.
+        new Instrumentation().callActivityOnNewIntent(main, tapped);
+        nm.cancelAll();
+        server.control("set D1_ZB30_0402_IsAlarm 1");
+        Host.waitFor(motionAlarm);
+    }
+
+    @Test
     public void aSessionTimeOutReturnsToSignIn() throws Exception {
         server.control("timeout");
         Intent next = Host.waitFor(new Callable<Intent>() {

@@ -65,6 +65,7 @@ public class AirDetailActivity extends BaseDeviceActivity {
 		//create button
 		
 		View v = inflater.inflate(R.layout.device_detail_one_btn, root, true);
+		BUTTON_MODE = 0;
 		CheckBox studyBtn = (CheckBox)v.findViewById(R.id.mid_btn);
 		studyBtn.setText(R.string.normal);		
 		studyBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {			
@@ -72,14 +73,14 @@ public class AirDetailActivity extends BaseDeviceActivity {
 			public void onCheckedChanged(CompoundButton alarmSwitch, boolean isChecked) {
 				if (isChecked) {
 					alarmSwitch.setText(R.string.study);
-					// Rows read this mode both when they are bound and when they are clicked. A
-					// click after switching sends the command for the new mode, even though the
-					// label still shows the old one.
+					// Rows read this mode both when they are bound and when they are clicked, so
+					// they are bound again.
 					BUTTON_MODE = 1; 
 				} else {
 					alarmSwitch.setText(R.string.normal);
 					BUTTON_MODE = 0;					
 				}
+				mAirDeviceAdapter.notifyDataSetChanged();
 			}
 		});
 		

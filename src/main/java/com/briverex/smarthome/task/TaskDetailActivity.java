@@ -177,11 +177,8 @@ public class TaskDetailActivity extends Activity {
                 int sceneId = 0;
                 if ( mType.getSelectedItemPosition() == 0 ) {
                     sceneType = 0; //场景
-                    // Both branches keep the scene id of the task being edited; a new task always
-                    // sends 0.
-                    if (mTaskInfo != null) {
-                    	sceneId = mTaskInfo.getSceneId();
-                    }
+                    // The scene chosen in the sub spinner; device mode keeps the edited task's id.
+                    sceneId = Integer.valueOf(mSceneInfoList.get(mSubType.getSelectedItemPosition()).getSceneId());
                 } else {
                     sceneType = 1; //单个设备
                     if (mTaskInfo != null) {

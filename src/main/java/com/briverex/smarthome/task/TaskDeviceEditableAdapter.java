@@ -44,15 +44,15 @@ public class TaskDeviceEditableAdapter extends BaseAdapter {
         SceneData info = mInfoList.get( position );
         if ( info != null ) {
             if ( convertView == null ) {
-                // Style 0 gets a switch row and every other style gets a seekbar row.
-                if ( info.getDeviceStyle() == 0 ) {
+                // Styles 0 and 2 get a switch row and every other style gets a seekbar row.
+                if ( info.getDeviceStyle() == 0 || info.getDeviceStyle() == 2 ) {
                     convertView = new TaskDeviceEditViewWithSwitch( mContext );
                 } else {
                     convertView = new TaskDeviceEditViewWithSeekbar( mContext );
                 }
             }
 
-            if ( info.getDeviceStyle() == 0 ) {
+            if ( info.getDeviceStyle() == 0 || info.getDeviceStyle() == 2 ) {
                 // The adapter reports a single view type, so a recycled row may be of the other
                 // kind and is replaced.
                 if ( !( convertView instanceof TaskDeviceEditViewWithSwitch ) ) {

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -235,6 +237,25 @@ public class DeviceScreensTest {
         ((CheckBox) remote.findViewById(R.id.mid_btn)).setChecked(false);
         ShadowToast.reset();
         temperature.findViewById(R.id.left_btn).performClick();
+        waitToast(remote.getString(R.string.exe_suc));
+    }
+
+    @Test
+    public void theRemoteReopensInNormalModeAndItsRowsFollowTheMode() throws Exception {
+        ActivityController<AirDetailActivity> left = Robolectric.buildActivity(AirDetailActivity.class,
+                new Intent(main, AirDetailActivity.class).putExtra("DEVICE_ID", 11)).setup();
+        Host.waitListening(11);
+        ((CheckBox) left.get().findViewById(R.id.mid_btn)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView keys = (ListView) left.get().findViewById(R.id.device_detail);
+        assertEquals("Learn power", text(keys.getChildAt(0), R.id.left_btn));
+        left.get().findViewById(R.id.back_btn).performClick();
+        left.pause().stop().destroy();
+
+        AirDetailActivity remote = open(AirDetailActivity.class, 11, "D1_ZB110_0110_IsLearn_01");
+        keys = (ListView) remote.findViewById(R.id.device_detail);
+        ShadowToast.reset();
+        keys.getChildAt(0).findViewById(R.id.left_btn).performClick();
         waitToast(remote.getString(R.string.exe_suc));
     }
 

@@ -17,6 +17,7 @@ import com.briverex.smarthome.Host;
 import com.briverex.smarthome.MainActivity;
 import com.briverex.smarthome.R;
 
+import cn.com.evtetro.SceneData;
 import cn.com.evtetro.TaskInfo;
 
 import java.util.Date;
@@ -83,6 +84,19 @@ public class TaskTest {
         });
     }
 
+    /** The timer's device rows once they are those of the device with that MAC id. */
+    private static ListView deviceRows(TaskDetailActivity detail, final String devmacid) throws Exception {
+        final ListView devices = (ListView) detail.findViewById(R.id.device_panel);
+        Host.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return devices.getAdapter().getCount() == 1
+                        && devmacid.equals(((SceneData) devices.getAdapter().getItem(0)).getDevmacid());
+            }
+        });
+        return devices;
+    }
+
     private String label(int position) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.label)).getText().toString();
     }
@@ -96,6 +110,7 @@ public class TaskTest {
     public void aDailySceneTimerIsAdded() throws Exception {
         TaskDetailActivity detail = openCreate();
         ((EditText) detail.findViewById(R.id.task_name)).setText("Evening");
+        ((Spinner) detail.findViewById(R.id.task_subtype)).setSelection(1);
         submit(detail);
         tab.pause().resume();
         waitForCount(2);
@@ -103,7 +118,8 @@ public class TaskTest {
         TaskInfo added = storedTasks().get(1);
         assertEquals(TaskInfo.DATE_TYPE_DAY, added.getDateType());
         assertEquals(TaskInfo.TYPE_SCENE, added.getType());
-        assertEquals("At home", added.getDeviceName());
+        assertEquals("Leave", added.getDeviceName());
+        assertEquals(2, added.getSceneId());
     }
 
     @Test
@@ -114,13 +130,7 @@ public class TaskTest {
         ((CheckBox) detail.findViewById(R.id.friday)).setChecked(true);
         ((CheckBox) detail.findViewById(R.id.monday)).setChecked(true);
         ((Spinner) detail.findViewById(R.id.task_type)).setSelection(1);
-        final ListView devices = (ListView) detail.findViewById(R.id.device_panel);
-        Host.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return devices.getAdapter().getCount() == 1;
-            }
-        });
+        ListView devices = deviceRows(detail, "ZB10");
         ((CheckBox) devices.getAdapter().getView(0, null, devices).findViewById(R.id.enable_btn)).performClick();
         submit(detail);
 
@@ -132,6 +142,22 @@ public class TaskTest {
         assertEquals("Socket", added.getDeviceName());
         assertEquals("ZB10", added.getSceneDataList().getT_SceneData().get(0).getDevmacid());
         assertEquals("2", added.getSceneDataList().getT_SceneData().get(0).getCmdstring());
+    }
+
+    @Test
+    public void aGuardTimerTickedArms() throws Exception {
+        TaskDetailActivity detail = openCreate();
+        ((EditText) detail.findViewById(R.id.task_name)).setText("Arm the door");
+        ((Spinner) detail.findViewById(R.id.task_type)).setSelection(1);
+        deviceRows(detail, "ZB10");
+        ((Spinner) detail.findViewById(R.id.task_subtype)).setSelection(1);
+        ListView devices = deviceRows(detail, "ZB20");
+        ((CheckBox) devices.getAdapter().getView(0, null, devices).findViewById(R.id.enable_btn)).performClick();
+        submit(detail);
+
+        TaskInfo added = storedTasks().get(1);
+        assertEquals("Front door", added.getDeviceName());
+        assertEquals("3", added.getSceneDataList().getT_SceneData().get(0).getCmdstring());
     }
 
     @Test
