@@ -13,6 +13,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -103,7 +105,8 @@ public class HomeServer {
 
     /**
      * The camera end: status, snapshot.jpg (its placeholder frame, camera.jpg beside the data
-     * file) and ptz?command=..., each asked with the camera's user and pwd.
+     * file), sound.pcm (what it hears) and ptz?command=..., each asked with the camera's user and
+     * pwd.
      */
     private void camera(HttpExchange exchange, File dir) throws IOException {
         Map<String, String> query = new HashMap<String, String>();
@@ -121,6 +124,8 @@ public class HomeServer {
         String path = exchange.getRequestURI().getPath().substring("/camera/".length());
         if (path.equals("snapshot.jpg")) {
             reply(exchange, 200, Files.readAllBytes(new File(dir, "camera.jpg").toPath()), "image/jpeg");
+        } else if (path.equals("sound.pcm")) {
+            reply(exchange, 200, tone(), "audio/L16");
         } else if (path.equals("ptz") && query.containsKey("command")) {
             home.ptz(query.get("command"));
             reply(exchange, 200, "ok".getBytes(StandardCharsets.UTF_8), "text/plain");
@@ -129,6 +134,19 @@ public class HomeServer {
         } else {
             reply(exchange, 404, new byte[0], "text/plain");
         }
+    }
+
+    /**
+     * 200 ms of a 440 Hz tone, a whole number of its periods so that chunks join up: 16-bit
+     * little-endian stereo PCM at 8000 Hz.
+     */
+    private static byte[] tone() {
+        ByteBuffer pcm = ByteBuffer.allocate(1600 * 4).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 1600; i++) {
+            short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000));
+            pcm.putShort(sample).putShort(sample);
+        }
+        return pcm.array();
     }
 
     public Home getHome() {

@@ -1,6 +1,6 @@
 // Stand-in for a camera device's SDK (net.reecam.ipc.libs, not served by any registry): it talks to the
-// camera end of the home server stand-in over HTTP (GET /camera/status, /camera/snapshot.jpg and
-// /camera/ptz, each with user and pwd).
+// camera end of the home server stand-in over HTTP (GET /camera/status, /camera/snapshot.jpg,
+// /camera/sound.pcm and /camera/ptz, each with user and pwd).
 package net.reecam.ipc.libs;
 
 import java.io.ByteArrayOutputStream;
@@ -19,8 +19,8 @@ import com.misc.objc.NSData;
 import com.misc.objc.NSNotificationCenter;
 
 /**
- * A network camera reached at ip:port with a user and a password. Its states and frames are posted
- * to the default NSNotificationCenter with this camera as the sender.
+ * A network camera reached at ip:port with a user and a password. Its states, frames and sound are
+ * posted to the default NSNotificationCenter with this camera as the sender.
  */
 public class IpCamera {
     public enum PTZ_COMMAND {
@@ -30,7 +30,11 @@ public class IpCamera {
     public static final String CAMERA_STATUS = "IPCamera_CameraStatusChanged_Notification";
     public static final String VIDEO_STATUS = "IPCamera_VideoStatusChanged_Notification";
     public static final String IMAGE = "IPCamera_Image_Notification";
+    public static final String AUDIO_STATUS = "IPCamera_AudioStatusChanged_Notification";
+    public static final String AUDIO = "IPCamera_Audio_Notification";
     private static final int FRAME_INTERVAL = 200;
+    /** The camera's sound: 16-bit stereo PCM at 8000 Hz. */
+    private static final int AUDIO_BYTES_PER_MILLISECOND = 8000 * 2 * 2 / 1000;
 
     public boolean started = false;
 
@@ -39,6 +43,7 @@ public class IpCamera {
     private final int timeout;
     private volatile boolean connected = false;
     private volatile Thread video;
+    private volatile Thread audio;
     private final ExecutorService commands = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
@@ -70,6 +75,10 @@ public class IpCamera {
     private void post(String name, String key, Object value) {
         Map<String, Object> info = new HashMap<String, Object>();
         info.put(key, value);
+        post(name, info);
+    }
+
+    private void post(String name, Map<String, Object> info) {
         NSNotificationCenter.defaultCenter().postNotification(name, this, info);
     }
 
@@ -116,6 +125,12 @@ public class IpCamera {
 
     public void stop() {
         stop_video();
+        synchronized (this) {
+            if (audio != null) {
+                audio.interrupt();
+                audio = null;
+            }
+        }
         started = false;
         if (connected) {
             connected = false;
@@ -158,8 +173,39 @@ public class IpCamera {
         }
     }
 
-    /** The camera end serves no sound. */
-    public void play_audio() {
+    /**
+     * Fetches sound until stop: PLAYING, an audio notification a chunk (its tick and its PCM data),
+     * then STOPPED.
+     */
+    public synchronized void play_audio() {
+        if (!connected || audio != null) {
+            return;
+        }
+        audio = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                post(AUDIO_STATUS, "status", "PLAYING");
+                try {
+                    while (audio == Thread.currentThread()) {
+                        byte[] pcm = get("sound.pcm");
+                        Map<String, Object> chunk = new HashMap<String, Object>();
+                        chunk.put("tick", times(null));
+                        chunk.put("data", new NSData(pcm));
+                        post(AUDIO, chunk);
+                        // The next chunk is fetched once this one has played.
+                        Thread.sleep(pcm.length / AUDIO_BYTES_PER_MILLISECOND);
+                    }
+                } catch (IOException e) {
+                    synchronized (IpCamera.this) {
+                        audio = null;
+                    }
+                } catch (InterruptedException e) {
+                    // stopped
+                }
+                post(AUDIO_STATUS, "status", "STOPPED");
+            }
+        }, "ip-camera-audio");
+        audio.start();
     }
 
     /** Sent in order, off the caller's thread. */

@@ -143,6 +143,7 @@ public class CameraVideoActivity extends Activity{
         nc.addObserver(this, new NSSelector("OnCameraStatusChanged"), "IPCamera_CameraStatusChanged_Notification", mCamera);
         nc.addObserver(this, new NSSelector("OnVideoStatusChanged"), "IPCamera_VideoStatusChanged_Notification", mCamera);
         nc.addObserver(this, new NSSelector("OnImageChanged"), "IPCamera_Image_Notification", mCamera);			
+        nc.addObserver(this, new NSSelector("OnAudioStatusChanged"), "IPCamera_AudioStatusChanged_Notification", mCamera);
 	}
 
 	// Touches that no view takes go to the gesture detector, whose flings pan and tilt.

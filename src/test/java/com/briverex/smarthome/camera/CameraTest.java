@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.AudioFormat;
+import android.media.AudioTrack;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +25,7 @@ import homeserver.HomeServer;
 
 import java.io.File;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +147,43 @@ public class CameraTest {
         });
         File file = new File(saved.substring(activity.getString(R.string.cam_save_file_path).length()));
         assertTrue(file.getName().endsWith(".jpg") && file.length() > 0);
+    }
+
+    @Test
+    public void videoPlaysTheCamerasSoundUntilBack() throws Exception {
+        final AtomicInteger sounding = new AtomicInteger();
+        ShadowAudioTrack.OnAudioDataWrittenListener listener = new ShadowAudioTrack.OnAudioDataWrittenListener() {
+            @Override
+            public void onAudioDataWritten(AudioTrack track, byte[] data, AudioFormat format) {
+                for (byte b : data) {
+                    if (b != 0) {
+                        sounding.incrementAndGet();
+                        return;
+                    }
+                }
+            }
+        };
+        ShadowAudioTrack.addAudioDataListener(listener);
+        try {
+            setProperties("admin", "cam123");
+            openVideo();
+            Host.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return sounding.get() > 0;
+                }
+            });
+            video.get().findViewById(R.id.camera_video_back).performClick();
+            closeTheVideo();
+            video = null;
+            // A chunk already on its way may still play; none comes after it.
+            Thread.sleep(300);
+            int played = sounding.get();
+            Thread.sleep(600);
+            assertEquals(played, sounding.get());
+        } finally {
+            ShadowAudioTrack.removeAudioDataListener(listener);
+        }
     }
 
     private static void fling(CameraVideoActivity activity, float fromX, float fromY, float toX, float toY) {
