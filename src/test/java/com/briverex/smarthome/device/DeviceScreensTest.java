@@ -165,8 +165,8 @@ public class DeviceScreensTest {
         assertEquals("Front door:door open", text(row(alarms, 1), R.id.lab));
         arm.performClick();
         until(() -> arm.isChecked() && !disarm.isChecked());
-        // The home is armed too, by the terminal command.
-        assertEquals("GLOBAL.LCIE.1", newest("D1_CUSTOMCMD"));
+        // The home is armed too, by the terminal command that follows the device's.
+        until(() -> "GLOBAL.LCIE.1".equals(newest("D1_CUSTOMCMD")));
     }
 
     @Test
