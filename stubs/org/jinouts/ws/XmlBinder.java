@@ -22,8 +22,9 @@ import org.w3c.dom.Node;
  * Binds beans to XML elements and back, field by field, and wraps bodies in SOAP envelopes.
  *
  * A field's element is its XmlElement name, else the field's name; elements are written in the
- * XmlType propOrder where its entries name fields, then the other fields; static and final fields
- * are not bound. A List field is a run of repeated elements. Reading matches elements by local
+ * XmlType propOrder; static, final and transient fields are not bound. As in JAXB, a propOrder that
+ * names no field of its class, or leaves out a bound one, is an illegal annotation: the class can't
+ * be bound. A List field is a run of repeated elements. Reading matches elements by local
  * name whatever their namespace, leaves a field whose element is absent as it is, and sets a value
  * through the bean's setter where it has one.
  */
@@ -46,14 +47,15 @@ public final class XmlBinder {
         List<Field> own = new ArrayList<Field>();
         for (Field f : type.getDeclaredFields()) {
             int m = f.getModifiers();
-            if (!Modifier.isStatic(m) && !Modifier.isFinal(m) && !f.isSynthetic()) {
+            if (!Modifier.isStatic(m) && !Modifier.isFinal(m) && !Modifier.isTransient(m) && !f.isSynthetic()) {
                 f.setAccessible(true);
                 own.add(f);
             }
         }
         XmlType xmlType = type.getAnnotation(XmlType.class);
-        if (xmlType != null) {
+        if (xmlType != null && xmlType.propOrder().length > 0 && !"".equals(xmlType.propOrder()[0])) {
             for (String name : xmlType.propOrder()) {
+                int found = result.size();
                 for (Iterator<Field> it = own.iterator(); it.hasNext();) {
                     Field f = it.next();
                     if (f.getName().equals(name)) {
@@ -61,6 +63,12 @@ public final class XmlBinder {
                         it.remove();
                     }
                 }
+                if (found == result.size()) {
+                    throw new IllegalStateException(type.getName() + ": propOrder names " + name + ", no property of it");
+                }
+            }
+            if (!own.isEmpty()) {
+                throw new IllegalStateException(type.getName() + ": property " + own.get(0).getName() + " is not in propOrder");
             }
         }
         result.addAll(own);

@@ -10,7 +10,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "DevTypeList", propOrder = {
-    "tDevType"
+    "t_DevType"
 })
 public class DevTypeList {
 

@@ -46,10 +46,10 @@ public class Device extends EntityBase {
     protected String devpwd;
     protected String daid;
     protected int epcount;
-    // hasWarning and mRegisterReadkey are not listed in propOrder. Both start false and change
-    // only through setWarning and setRegisterReadkey.
-    protected boolean hasWarning = false;
-    private boolean mRegisterReadkey = false;
+    // hasWarning and mRegisterReadkey are the app's own, transient: not bound, so not in propOrder.
+    // Both start false and change only through setWarning and setRegisterReadkey.
+    protected transient boolean hasWarning = false;
+    private transient boolean mRegisterReadkey = false;
 
     @XmlElement(name = "CollFTypeDefine")
     protected DevTypeDefineList collFTypeDefine;

@@ -30,7 +30,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "FeelingTypeList", propOrder = {
-        "tFeelingTypeDefine"
+        "t_FeelingTypeDefine"
 })
 public class FeelingTypeList {
 

@@ -15,8 +15,8 @@ import org.jinouts.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "t_Stor_Readkey_Deatail", propOrder = { "detailId", "devId",
-		"readkey", "readkeyValue", "updateTime", "backup1", "backup2",
+@XmlType(name = "t_Stor_Readkey_Deatail", propOrder = { "detail_id", "dev_id",
+		"readkey", "readkey_value", "update_time", "backup1", "backup2",
 		"backup3", "ischecked" })
 public class Readkey extends EntityBase {
 	public static final int READKEY_CATEGORY_UNKNOWN = -1;
@@ -60,7 +60,7 @@ public class Readkey extends EntityBase {
 	public static final String READKEY_VALUE_CONNECT = "1";
 	public static final String READKEY_VALUE_DISCONNECT = "0";
 
-	private String index;
+	private transient String index;
 
 	public Readkey() {
 		super();

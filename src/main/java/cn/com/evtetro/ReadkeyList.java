@@ -31,7 +31,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ReadkeyList", propOrder = { "tStorReadkeyDeatail" })
+@XmlType(name = "ReadkeyList", propOrder = { "t_Stor_Readkey_Deatail" })
 public class ReadkeyList {
 
 	// With nillable set, nil entries in the XML come through as null elements in the list.

@@ -39,7 +39,7 @@ public class SceneData extends EntityBase {
 	protected String effectvalue;
 	protected String daID;
 
-	private DevTypeDefine devtypedefine;
+	private transient DevTypeDefine devtypedefine;
 
 	public SceneData() {
 	}
@@ -129,6 +129,11 @@ public class SceneData extends EntityBase {
 		return this.devmacid.equalsIgnoreCase(data.getDevmacid())
 				&& this.getCmdindex().equalsIgnoreCase(data.getCmdindex());
 
+	}
+
+	@Override
+	public int hashCode() {
+		return (devmacid.toLowerCase() + "_" + getCmdindex().toLowerCase()).hashCode();
 	}
 
 	public DevTypeDefine getDevTypeDefine() {

@@ -29,7 +29,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = { "sceneInfoDeleteResult" })
+@XmlType(name = "", propOrder = { "sceneInfo_DeleteResult" })
 @XmlRootElement(name = "SceneInfo_DeleteResponse")
 public class SceneInfoDeleteResponse {
 

@@ -31,7 +31,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "SceneInfoList", propOrder = { "tSceneInfo" })
+@XmlType(name = "SceneInfoList", propOrder = { "t_SceneInfo" })
 public class SceneInfoList {
 
 	// nillable: a null entry in the list is written as an element marked xsi:nil rather than

@@ -29,7 +29,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = { "sceneInfoUpdateSceneDataResult" })
+@XmlType(name = "", propOrder = { "SceneInfo_UpdateSceneDataResult" })
 @XmlRootElement(name = "SceneInfo_UpdateSceneDataResponse")
 public class SceneInfoUpdateSceneDataResponse {
 

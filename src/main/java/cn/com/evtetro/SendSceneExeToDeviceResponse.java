@@ -29,7 +29,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = { "sendSceneExeToDeviceResult" })
+@XmlType(name = "", propOrder = { "SendSceneExeToDeviceResult" })
 @XmlRootElement(name = "SendSceneExeToDeviceResponse")
 public class SendSceneExeToDeviceResponse {
 

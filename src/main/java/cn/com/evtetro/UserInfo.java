@@ -25,8 +25,8 @@ import org.jinouts.xml.bind.annotation.XmlType;
 	        "sessionID",
 	        "buildingid",
 	        "buildingtext",
-	        "fgapip",
-	        "fgapPort",
+	        "fGAPIP",
+	        "fGAPPort",
 	        "_extends"
 })
 public class UserInfo extends EntityBase {

@@ -80,6 +80,13 @@ public class PadWebServerSoapTest {
     }
 
     @Test
+    public void theAnswersOnlyTheGeneratedClientsAskForAreRead() {
+        assertEquals("Air conditioner", port.deviceGetDevTypeParamKey(session, null).getT_DevType().get(10).getTypeEName());
+        assertEquals("110", port.cmdGetDevTypeDefine(session, "110", "", null).getT_FeelingTypeDefine().get(0).getFtypecode());
+        assertTrue(port.sceneInfoDelete(session, "4", null));
+    }
+
+    @Test
     public void aFaultReturnsNullAndItsText() throws Exception {
         HttpServer faulty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         final String[] action = new String[1];
