@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Single cache of the signed-in user's devices, scenes and tasks. Most calls run the web-service
@@ -33,7 +34,7 @@ public class DataAccessHelper implements IDataSource{
 	 * Scene ids edited locally that wait for updateSceneData to upload them.
 	 */
 	private  List<String> mChangedSceneIds = new ArrayList<String>();
-	private List<ICurrentSceneChange> mICurrentSceneChangeList = new ArrayList<ICurrentSceneChange>();
+	private List<ICurrentSceneChange> mICurrentSceneChangeList = new CopyOnWriteArrayList<ICurrentSceneChange>();
 	
 	private TaskInfoList mTaskInfoList;
 	private ITaskChange mITaskChange;
@@ -201,8 +202,10 @@ public class DataAccessHelper implements IDataSource{
 	@Override
 	public void AddSceneDataChange(String id) {
 		// Duplicates are ignored, so each scene uploads once per updateSceneData.
-		if(!mChangedSceneIds.contains(id)){
-			mChangedSceneIds.add(id);
+		synchronized (mChangedSceneIds) {
+			if(!mChangedSceneIds.contains(id)){
+				mChangedSceneIds.add(id);
+			}
 		}
 	}
 	
@@ -344,9 +347,9 @@ public class DataAccessHelper implements IDataSource{
 			}
 		}
 		
-		// If the server marks no scene current, the first becomes current. The scene list must not
-		// be empty here.
-		if(!bCurrentExist){
+		// If the server marks no scene current, the first becomes current; a home without scenes
+		// has none.
+		if(!bCurrentExist && !mSceneInfoList.getT_SceneInfo().isEmpty()){
 			SceneInfo first = mSceneInfoList.getT_SceneInfo().get(0);
 			first.setCurrent(true);
 		}
@@ -369,8 +372,11 @@ public class DataAccessHelper implements IDataSource{
 					Boolean ret = true;
 					// Snapshot and clear, so ids added during the upload wait for the next call.
 					// Ids left after a failure are not queued again.
-					String[] Ids = mChangedSceneIds.toArray(new String[mChangedSceneIds.size()]);
-					mChangedSceneIds.clear();
+					String[] Ids;
+					synchronized (mChangedSceneIds) {
+						Ids = mChangedSceneIds.toArray(new String[mChangedSceneIds.size()]);
+						mChangedSceneIds.clear();
+					}
 					for(int i = 0; i<Ids.length; i++){
 						SceneInfo sceneInfo = getSceneInfoById(Ids[i]);
 						

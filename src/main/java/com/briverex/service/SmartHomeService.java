@@ -166,7 +166,7 @@ public class SmartHomeService extends Service {
 	/**
 	 * 注册自定义报警
 	 */
-	public void registerCustomCmd(String daid) throws IOException {
+	public synchronized void registerCustomCmd(String daid) throws IOException {
 		if (mTcpClient != null) {
 			
 			// Only the latest daid is kept, so unregisterCustomCmd removes only its readkey;
@@ -176,7 +176,8 @@ public class SmartHomeService extends Service {
 			// For example, daid "12" gives readkey "12_CUSTOMCMD".
 			String readkey = mDaid + "_" + "CUSTOMCMD";
 			
-			mCacheCustomReadkeyList.add(readkey); 
+			if (!mCacheCustomReadkeyList.contains(readkey))
+				mCacheCustomReadkeyList.add(readkey); 
 			
 			RegisterReadkey registerReadkey = new RegisterReadkey(REGISTER_TYPE_REG_WITHOUT_HISTORY, readkey);
 			mTcpClient.addMessage(registerReadkey);
@@ -186,7 +187,7 @@ public class SmartHomeService extends Service {
 	/**
 	 * 取消自定义报警
 	 */
-	public void unregisterCustomCmd() {
+	public synchronized void unregisterCustomCmd() {
 		// An empty mDaid means no custom readkey was registered.
 		if (mTcpClient != null && mDaid.length() != 0) {
 			String readkey = mDaid + "_" + "CUSTOMCMD";
@@ -201,7 +202,7 @@ public class SmartHomeService extends Service {
 	/**
 	 * 注册设备状态变化推送
 	 */ 
-	public void registerReadKey(int type, ReadkeyList readkeyList, IMessageListener l, boolean hasRegister) throws IOException {
+	public synchronized void registerReadKey(int type, ReadkeyList readkeyList, IMessageListener l, boolean hasRegister) throws IOException {
 
 		// With hasRegister true, only the listener is attached: no message is sent and nothing is
 		// cached.
@@ -238,7 +239,7 @@ public class SmartHomeService extends Service {
 	/**
 	 * 注销设备状态变化推送
 	 */ 
-	public void unregisterReadKey(ReadkeyList readkeyList, IMessageListener l, boolean unregisterFromNet) throws IOException {
+	public synchronized void unregisterReadKey(ReadkeyList readkeyList, IMessageListener l, boolean unregisterFromNet) throws IOException {
 
 		if (mTcpClient != null && ! ReadkeyList.isEmpty(readkeyList)) {
 			if(l != null){
@@ -352,9 +353,10 @@ public class SmartHomeService extends Service {
 	/**
 	 * Runs from each new TcpClient's send thread. All cached readkeys go in one message of type
 	 * REGISTER_TYPE_REG_WITHOUT_HISTORY, whatever type was first used. Each custom readkey is then
-	 * sent on its own.
+	 * sent on its own. Synchronized with the calls that change the caches, which run on the main
+	 * thread.
 	 */
-	public void reregisterReadkey() {
+	public synchronized void reregisterReadkey() {
 		if (mCacheReadkeyList.size() > 0) { //重新注册Readkey到网络接口
 			
 			String strReadkeyAll = "";

@@ -93,7 +93,7 @@ public class TcpClient implements Runnable {
 					mRunState = TCP_THREAD_STATE_ERR;
 					Intent intent = new Intent("com.briverex.smarthome.tcperror");
 					mContext.sendBroadcast(intent);
-					return;
+					throw e;
 				}
 
 				// Set before the sender starts, because its loop runs only while the state is
@@ -107,14 +107,15 @@ public class TcpClient implements Runnable {
 					int nSize;
 					try {
 						// The frame length counts its own 4 bytes, so nSize 12 means an 8-byte
-						// body. On a read error the loop retries until close() changes mRunState.
+						// body. A read error, such as the server closing the connection, ends the
+						// loop and closes the client.
 						nSize = in.readInt();
 						if (nSize <= 4) {
 							continue;
 						}
 					}
 					catch (Exception e) {
-						continue;
+						break;
 					}
 
 					// A stream that ends before the body is complete throws EOFException, which

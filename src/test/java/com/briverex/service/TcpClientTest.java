@@ -1,6 +1,7 @@
 package com.briverex.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TcpClientTest {
     private ServerSocket server;
     private TcpClient client;
+    private Thread reader;
     private Socket socket;
     private final List<String> received = new ArrayList<String>();
 
@@ -53,7 +55,8 @@ public class TcpClientTest {
                 received.add(nMsgId + " " + key.getReadkey() + "=" + key.getReadkey_value());
             }
         });
-        new Thread(client).start();
+        reader = new Thread(client);
+        reader.start();
         socket = server.accept();
         DataInputStream in = new DataInputStream(socket.getInputStream());
         byte[] connect = new byte[12];
@@ -112,5 +115,12 @@ public class TcpClientTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[61445 D1_ZB72_0100_OnOff_2=1]", received.toString());
+    }
+
+    @Test
+    public void theServerClosingEndsTheClient() throws Exception {
+        socket.close();
+        reader.join(2000);
+        assertFalse(reader.isAlive());
     }
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.briverex.smarthome.scene.SceneActivity;
 
+import homeserver.Home;
+import homeserver.HomeServer;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -25,9 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
+    private HomeServer server;
+
     @Before
     public void setUp() throws Exception {
-        Host.home();
+        server = Host.home();
     }
 
     private static String toastAfter(final LoginActivity login, final int messageId) throws Exception {
@@ -55,6 +60,15 @@ public class SignInTest {
         assertEquals("Home user", ((TextView) scenes.findViewById(R.id.user_name)).getText().toString());
         assertEquals("At home", ((TextView) scenes.findViewById(R.id.cur_scene)).getText().toString());
         assertEquals(main.getString(R.string.on_line), ((TextView) scenes.findViewById(R.id.on_line_lab)).getText().toString());
+    }
+
+    @Test
+    public void aHomeWithoutScenesOpensTheMainScreen() throws Exception {
+        Home home = server.getHome();
+        home.sceneInfoDelete(home.userInfoLogin(Host.USER, Host.PASSWORD, null).getSessionId(), "1,2,3,4", null);
+        MainActivity main = Host.signIn();
+        SceneActivity scenes = Robolectric.buildActivity(SceneActivity.class, Host.tabIntent(main, "scene")).setup().get();
+        assertEquals("", ((TextView) scenes.findViewById(R.id.cur_scene)).getText().toString());
     }
 
     @Test
