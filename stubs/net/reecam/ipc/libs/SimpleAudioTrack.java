@@ -29,4 +29,8 @@ public class SimpleAudioTrack {
     public void playAudioTrack(byte[] data, int offset, int length) {
         track.write(data, offset, length);
     }
+
+    public void release() {
+        track.release();
+    }
 }

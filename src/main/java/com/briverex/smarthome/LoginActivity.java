@@ -101,8 +101,11 @@ public class LoginActivity extends Activity {
                 }
 
             });
-			mReceiver = new BroadcastReceiverService(LoginActivity.this);
-			mReceiver.registerAction("com.briverex.smarthome.tcperror");
+			// registered once, however often sign-in is pressed
+			if (mReceiver == null) {
+				mReceiver = new BroadcastReceiverService(LoginActivity.this);
+				mReceiver.registerAction("com.briverex.smarthome.tcperror");
+			}
         }
     }
     

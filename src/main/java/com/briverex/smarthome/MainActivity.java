@@ -261,7 +261,8 @@ public class MainActivity extends TabActivity implements INetworkListener {
             } catch (ParseException e) {
             }
             Device device = readkey.findDevice();
-            if ((device!=null) && (settingsDataAccess.getLastWarningTime(device.getId()) <= t2.getTime())){
+            // An alarm whose time does not parse is not notified, as on the device grid.
+            if ((device!=null) && (t2 != null) && (settingsDataAccess.getLastWarningTime(device.getId()) <= t2.getTime())){
                 if (!sWarningDeviceList.contains(String.valueOf(device.getId())))
                     sWarningDeviceList.add(String.valueOf(device.getId()));
                 else

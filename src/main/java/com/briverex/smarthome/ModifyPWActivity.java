@@ -117,6 +117,10 @@ public class ModifyPWActivity extends Activity {
 					return;
 				}
 
+				// Queued before the request is issued, so it is handled before the request's finish
+				// message however soon that comes.
+				mHandler.sendEmptyMessage(MSG_START_PROGRESS);
+
 				// 修改密码
 				DataAccessHelper.getDataSource().modifyPassword(strUserID, strOldPassword, strNewPassword,
 						new IResultCallback() {
@@ -140,9 +144,6 @@ public class ModifyPWActivity extends Activity {
 							}
 
 						});
-
-				// Queued through the handler after the request is issued.
-				mHandler.sendEmptyMessage(MSG_START_PROGRESS);
 			}
 		});
 	}

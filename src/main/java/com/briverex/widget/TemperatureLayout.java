@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.briverex.smarthome.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -58,10 +59,16 @@ public class TemperatureLayout extends View {
         mPaint.setColor(Color.BLACK);
         InputStream in = context.getResources().openRawResource(R.drawable.temp_bg);
         mTempBg = BitmapFactory.decodeStream(in);
-        mTempVerticalBar = BitmapFactory.decodeStream(context.getResources()
-                .openRawResource(R.drawable.red_vertical_bar));
-        mHumVerticalBar = BitmapFactory.decodeStream(context.getResources()
-                .openRawResource(R.drawable.blue_vertical_bar));
+        InputStream tempBar = context.getResources().openRawResource(R.drawable.red_vertical_bar);
+        mTempVerticalBar = BitmapFactory.decodeStream(tempBar);
+        InputStream humBar = context.getResources().openRawResource(R.drawable.blue_vertical_bar);
+        mHumVerticalBar = BitmapFactory.decodeStream(humBar);
+        try {
+            in.close();
+            tempBar.close();
+            humBar.close();
+        } catch (IOException e) {
+        }
         mCurrentTemperature = 0;
         mCurrentHum = 0;
     }

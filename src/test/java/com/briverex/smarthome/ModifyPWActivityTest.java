@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
+import com.briverex.data.DataAccessHelper;
+import com.briverex.data.IDataSource;
+import com.briverex.data.IResultCallback;
+
+import java.lang.reflect.Proxy;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -14,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPWActivityTest {
@@ -70,5 +77,19 @@ public class ModifyPWActivityTest {
         fill(activity, "5678", "8765");
         assertEquals(activity.getString(R.string.PasswordsNotMatch), ShadowToast.getTextOfLatestToast());
         assertEquals(false, activity.isFinishing());
+    }
+
+    @Test
+    public void anAnswerBeforeTheRequestReturnsClosesTheScreen() {
+        ModifyPWActivity activity = openFromSignIn();
+        // a data source that answers "changed" from within the call
+        ReflectionHelpers.setStaticField(DataAccessHelper.class, "sThiz", Proxy.newProxyInstance(
+                IDataSource.class.getClassLoader(), new Class<?>[] {IDataSource.class}, (proxy, method, args) -> {
+                    ((IResultCallback) args[args.length - 1]).onResult("", null, null);
+                    return null;
+                }));
+        fill(activity, "5678", "5678");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, activity.isFinishing());
     }
 }

@@ -24,6 +24,8 @@ import com.briverex.smarthome.device.DeviceActivity;
 import com.briverex.smarthome.device.PowerDetailActivity;
 import com.briverex.smarthome.scene.SceneActivity;
 
+import cn.com.evtetro.Readkey;
+
 import homeserver.HomeServer;
 
 import java.util.Collections;
@@ -115,6 +117,14 @@ public class PushTest {
         new Instrumentation().callActivityOnNewIntent(main, tapped);
         assertEquals("device list", main.getTabHost().getCurrentTabTag());
         assertFalse(MainActivity.sWarningDeviceList.contains("2"));
+    }
+
+    @Test
+    public void anAlarmWhoseTimeDoesNotParseIsNotNotified() {
+        Readkey alarm = new Readkey("D1_ZB20_0402_IsAlarm:1");
+        alarm.setUpdate_time("");
+        main.HandleMessage(alarm);
+        assertEquals(0, shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 
     @Test

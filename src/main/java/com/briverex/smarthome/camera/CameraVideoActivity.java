@@ -71,7 +71,8 @@ public class CameraVideoActivity extends Activity{
         		ToastEx.ShowCenter(CameraVideoActivity.this, msg.arg1, Toast.LENGTH_LONG);
         		break;
         	case MSG_START_CAMERA:
-        		if (!mCamera.started)
+        		// A camera found after the screen was left is not started: its stop has already run.
+        		if (!mCamera.started && !isFinishing())
         		    mCamera.start();
         		break;
         	case MSG_STOP_CAMERA:
@@ -169,8 +170,9 @@ public class CameraVideoActivity extends Activity{
 	{
 		super.onDestroy();
 		// Stopping is queued on the UI thread and runs after onDestroy returns. Video is stopped
-		// before the camera itself.
+		// before the camera itself; the sound's thread is told to end at once.
 		mHandler.sendMessage(mHandler.obtainMessage(MSG_STOP_CAMERA));
+		stopAudioPlay();
         NSNotificationCenter nc = NSNotificationCenter.defaultCenter();
         nc.removeObserver(this);	
 	}
@@ -361,6 +363,7 @@ public class CameraVideoActivity extends Activity{
 					}
 				};
 				Looper.loop();
+				theTrack.release();
 			}
 		});
 		apthread.start();

@@ -60,13 +60,13 @@ public class AirDeviceView extends FrameLayout {
 		mDevice = device;
 		mDeviceTypeDefine = data;
 		mName.setText(data.getShowtext());
-		// Types with a single command value keep the layout's button texts, but listeners are
-		// still attached.
+		// Attached before the texts: a click finds its command for the mode it is made in.
+		mButtonLeft.setOnClickListener(mOnClickListener);
+		mButtonRight.setOnClickListener(mOnClickListener);
+		// Types with a single command value keep the layout's button texts.
 		if(data.getCommandValue().size() > 1) {
 			CmdValue cmdValue = mDeviceTypeDefine.getCmdValueByMode(AirDetailActivity.BUTTON_MODE, 0);
 			if(null == cmdValue) {
-				// Returning here skips the listener assignment below, so a newly inflated row
-				// ignores clicks.
 				return;
 			}
 			mButtonLeft.setText(cmdValue.getKeyText());	
@@ -82,8 +82,6 @@ public class AirDeviceView extends FrameLayout {
 				mButtonRight.setText(cmdValueRight.getKeyText());
 			}
 		}
-		mButtonLeft.setOnClickListener(mOnClickListener);
-		mButtonRight.setOnClickListener(mOnClickListener);
 	}
 
 	private Handler mHandler = new Handler() {

@@ -189,6 +189,9 @@ public class LightDeviceView extends FrameLayout {
     			@Override
     			public void onStopTrackingTouch(SeekBar seekBar) {
     				DevTypeDefine brightDev = mLightDeviceInfo.getBrightInfo();
+    				// Without a paired brightness definition there is no command to send.
+    				if(brightDev == null)
+    					return;
     				int progress = seekBar.getProgress();
     				// Sent once, when the drag ends, not on every step. Format is cmdstring + ","
     				// + progress + "_" + cmdindex, e.g. "<cmd>,40_2".

@@ -227,4 +227,11 @@ public class SVSDetailActivity extends BaseDeviceActivity {
             });
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the minute's polling, which would otherwise go on after the screen closes.
+        mTimer.cancel();
+    }
 }

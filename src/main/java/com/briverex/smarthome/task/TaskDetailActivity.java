@@ -158,6 +158,12 @@ public class TaskDetailActivity extends Activity {
             				R.string.task_name_cannt_empty, 0));
             		return;
             	}
+            	// 验证场景或设备: none when the user has no scenes or no devices to choose
+            	if (mSubType.getSelectedItemPosition() == AdapterView.INVALID_POSITION) {
+            		mHandler.sendMessage(mHandler.obtainMessage(MSG_SHOW_ERR_PROMPT, 
+            				R.string.task_subtype_cannt_empty, 0));
+            		return;
+            	}
 
                 Date excDate;
                 List<Integer> excDay = null;

@@ -1,6 +1,7 @@
 package com.briverex.smarthome.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +25,14 @@ import com.briverex.smarthome.R;
 import homeserver.HomeServer;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import net.reecam.ipc.libs.IpCamera;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
@@ -152,9 +160,11 @@ public class CameraTest {
     @Test
     public void videoPlaysTheCamerasSoundUntilBack() throws Exception {
         final AtomicInteger sounding = new AtomicInteger();
+        final AtomicReference<AudioTrack> played = new AtomicReference<AudioTrack>();
         ShadowAudioTrack.OnAudioDataWrittenListener listener = new ShadowAudioTrack.OnAudioDataWrittenListener() {
             @Override
             public void onAudioDataWritten(AudioTrack track, byte[] data, AudioFormat format) {
+                played.set(track);
                 for (byte b : data) {
                     if (b != 0) {
                         sounding.incrementAndGet();
@@ -178,11 +188,35 @@ public class CameraTest {
             video = null;
             // A chunk already on its way may still play; none comes after it.
             Thread.sleep(300);
-            int played = sounding.get();
+            int chunks = sounding.get();
             Thread.sleep(600);
-            assertEquals(played, sounding.get());
+            assertEquals(chunks, sounding.get());
+            Host.waitFor(() -> played.get().getState() == AudioTrack.STATE_UNINITIALIZED);
         } finally {
             ShadowAudioTrack.removeAudioDataListener(listener);
+        }
+    }
+
+    @Test
+    public void aCameraFoundAfterTheScreenIsLeftIsNotStarted() throws Exception {
+        // an address that answers, with the camera's, only once the screen is left
+        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            String remote = "127.0.0.1:" + slow.getLocalPort();
+            cameras.getSharedPreferences("CamereInfo", 0).edit().putString("UserID" + remote, "admin")
+                    .putString("Password" + remote, "cam123").commit();
+            video = Robolectric.buildActivity(CameraVideoActivity.class,
+                    new Intent(cameras, CameraVideoActivity.class).putExtra("REMOTEIP", remote)).setup();
+            final CameraVideoActivity activity = video.get();
+            try (Socket lookup = slow.accept()) {
+                activity.findViewById(R.id.camera_video_back).performClick();
+                closeTheVideo();
+                video = null;
+                lookup.getOutputStream().write(("HTTP/1.1 302 Found\r\nLocation: http://" + address()
+                        + "/\r\nContent-Length: 0\r\n\r\n").getBytes("US-ASCII"));
+            }
+            IpCamera camera = Host.waitFor(() -> ReflectionHelpers.<IpCamera>getField(activity, "mCamera"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(camera.started);
         }
     }
 

@@ -3,6 +3,7 @@ package com.briverex.smarthome.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.briverex.data.DataAccessHelper;
 import com.briverex.smarthome.Host;
 import com.briverex.smarthome.MainActivity;
 import com.briverex.smarthome.R;
@@ -27,6 +29,8 @@ import com.briverex.widget.TemperatureLayout;
 
 import homeserver.HomeServer;
 
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Each device screen against the stand-in: what it loads, what it sends, what it follows.
@@ -109,6 +114,16 @@ public class DeviceScreensTest {
         server.control("set D1_ZB91_0101_Modulate_1 45");
         until(() -> ((SeekBar) row(lamps, 0).findViewById(R.id.bright_seek_bar)).getProgress() == 45);
         assertEquals(lamp.getString(R.string.on_line), text(lamp.getWindow().getDecorView(), R.id.status));
+    }
+
+    @Test
+    public void aDimmableLampWithoutABrightnessDefinitionSendsNoLevel() throws Exception {
+        DataAccessHelper.getDataSource().getDeviceById(9).getDevTypeList().removeIf(d -> d.getReadkey().contains("Modulate"));
+        ListView lamps = (ListView) open(LightDetailActivity.class, 9, "D1_ZB91_0101_Modulate_1").findViewById(R.id.device_detail);
+        SeekBar bright = (SeekBar) row(lamps, 0).findViewById(R.id.bright_seek_bar);
+        shadowOf(bright).getOnSeekBarChangeListener().onStopTrackingTouch(bright);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("60", newest("D1_ZB91_0101_Modulate_1"));
     }
 
     @Test
@@ -259,6 +274,15 @@ public class DeviceScreensTest {
         waitToast(remote.getString(R.string.exe_suc));
     }
 
+    @Test
+    public void aRemoteKeyWithoutARightCommandInTheModeStillSendsItsLeftOne() throws Exception {
+        // the temperature key without its "Cooler" command
+        DataAccessHelper.getDataSource().getDeviceById(11).getDevTypeList().get(1).getCommandValue().remove(1);
+        AirDetailActivity remote = open(AirDetailActivity.class, 11, "D1_ZB110_0110_IsLearn_01");
+        row((ListView) remote.findViewById(R.id.device_detail), 1).findViewById(R.id.left_btn).performClick();
+        waitToast(remote.getString(R.string.need_study));
+    }
+
     /** The newest value of a readkey, as the stand-in holds it. */
     private String newest(String readkey) {
         return server.getHome().readKeyHistroySelectRecent(readkey, 1, server.getHome().sessions().get(0), "", null)
@@ -288,6 +312,26 @@ public class DeviceScreensTest {
         final ImageView shown = (ImageView) Robolectric.buildActivity(ShowPicActivity.class, intent).setup().get()
                 .findViewById(R.id.picture);
         until(() -> shown.getDrawable() != null);
+    }
+
+    @Test
+    public void theSecurityBoxStopsPollingWhenLeft() throws Exception {
+        ActivityController<SVSDetailActivity> box = Robolectric.buildActivity(SVSDetailActivity.class,
+                new Intent(main, SVSDetailActivity.class).putExtra("DEVICE_ID", 13)).setup();
+        Host.waitListening(13);
+        box.get().findViewById(R.id.back_btn).performClick();
+        box.pause().stop().destroy();
+        Timer poll = ReflectionHelpers.getField(box.get(), "mTimer");
+        try {
+            poll.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 60000);
+            fail("the poll's timer still runs");
+        } catch (IllegalStateException e) {
+            // cancelled
+        }
     }
 
     @Test

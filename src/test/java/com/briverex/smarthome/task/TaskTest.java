@@ -20,6 +20,8 @@ import com.briverex.smarthome.R;
 import cn.com.evtetro.SceneData;
 import cn.com.evtetro.TaskInfo;
 
+import homeserver.Home;
+
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -39,8 +41,12 @@ public class TaskTest {
     private ListView list;
 
     @Before
-    public void openTheTimerTab() throws Exception {
+    public void setUp() throws Exception {
         Host.home();
+        openTheTimerTab();
+    }
+
+    private void openTheTimerTab() throws Exception {
         MainActivity main = Host.signIn();
         tab = Robolectric.buildActivity(TaskActivity.class, Host.tabIntent(main, "task")).setup();
         list = (ListView) tab.get().findViewById(R.id.task_list);
@@ -202,6 +208,23 @@ public class TaskTest {
             @Override
             public Boolean call() {
                 return detail.getString(R.string.task_name_cannt_empty).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(1, storedTasks().size());
+    }
+
+    @Test
+    public void aTimerNeedsSomethingToRun() throws Exception {
+        Home home = Host.home().getHome();
+        home.sceneInfoDelete(home.userInfoLogin(Host.USER, Host.PASSWORD, null).getSessionId(), "1,2,3,4", null);
+        openTheTimerTab();
+        final TaskDetailActivity detail = openCreate();
+        ((EditText) detail.findViewById(R.id.task_name)).setText("Evening");
+        detail.findViewById(R.id.submit_btn).performClick();
+        Host.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.getString(R.string.task_subtype_cannt_empty).equals(ShadowToast.getTextOfLatestToast());
             }
         });
         assertEquals(1, storedTasks().size());
