@@ -103,6 +103,15 @@ public class TaskTest {
         return devices;
     }
 
+    private static void waitForPrompt(final TaskDetailActivity detail, final int messageId) throws Exception {
+        Host.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.getString(messageId).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
     private String label(int position) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.label)).getText().toString();
     }
@@ -204,12 +213,7 @@ public class TaskTest {
         TaskDetailActivity detail = openCreate();
         ((EditText) detail.findViewById(R.id.task_name)).setText("   ");
         detail.findViewById(R.id.submit_btn).performClick();
-        Host.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.getString(R.string.task_name_cannt_empty).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForPrompt(detail, R.string.task_name_cannt_empty);
         assertEquals(1, storedTasks().size());
     }
 
@@ -218,15 +222,10 @@ public class TaskTest {
         Home home = Host.home().getHome();
         home.sceneInfoDelete(home.userInfoLogin(Host.USER, Host.PASSWORD, null).getSessionId(), "1,2,3,4", null);
         openTheTimerTab();
-        final TaskDetailActivity detail = openCreate();
+        TaskDetailActivity detail = openCreate();
         ((EditText) detail.findViewById(R.id.task_name)).setText("Evening");
         detail.findViewById(R.id.submit_btn).performClick();
-        Host.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.getString(R.string.task_subtype_cannt_empty).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForPrompt(detail, R.string.task_subtype_cannt_empty);
         assertEquals(1, storedTasks().size());
     }
 
