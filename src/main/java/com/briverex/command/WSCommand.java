@@ -27,9 +27,7 @@ public class WSCommand {
      * share no state.
      */
     private static PadWebServerSoap getPadWebServerSoap() {
-        PadWebServer ps = new PadWebServer();
-        PadWebServerSoap pss = ps.getPadWebServerSoap12();
-        return pss;
+        return new PadWebServer().getPadWebServerSoap12();
     }
 
     /**

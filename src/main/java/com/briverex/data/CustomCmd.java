@@ -9,7 +9,7 @@ import cn.com.evtetro.Readkey;
 public class CustomCmd {
 	public static final String CUSTOMCMD = "_CUSTOMCMD";
 	public static final String CUSTOMCMD_TimeOut = "_timeout";
-	public static final String CUSTOMCMD_CurSence = "CurSenece";
+	public static final String CUSTOMCMD_CurScene = "CurSenece";
 	public static final String CUSTOMCMD_TaskName = "TaskName";
 	public static final String CUSTOMCMD_GuardON = "GLOBAL.LCIE.1";
 	public static final String CUSTOMCMD_GuardOFF = "GLOBAL.LCIE.0";
@@ -18,8 +18,7 @@ public class CustomCmd {
 	 * Tests the key name, not the value, and matches "_CUSTOMCMD" anywhere in it.
 	 */
 	public static boolean isCustomCmd(Readkey key){
-		String keyValue = key.getReadkey();
-		if(keyValue.contains(CUSTOMCMD)){
+		if(key.getReadkey().contains(CUSTOMCMD)){
 			return true;
 		}
 		
@@ -31,17 +30,15 @@ public class CustomCmd {
 	 * "ABC_timeout".
 	 */
 	public static boolean isTimeOut(Readkey key,String sessionId){
-		String keyValue = key.getReadkey_value();
-		if(keyValue.equalsIgnoreCase(sessionId + CUSTOMCMD_TimeOut)){
+		if(key.getReadkey_value().equalsIgnoreCase(sessionId + CUSTOMCMD_TimeOut)){
 			return true;
 		}
 		
 		return false;
 	}
 
-	public static boolean isSeneceChanged(Readkey readkey) {
-		String keyValue = readkey.getReadkey_value();
-		if(keyValue.contains(CUSTOMCMD_CurSence)){
+	public static boolean isSceneChanged(Readkey readkey) {
+		if(readkey.getReadkey_value().contains(CUSTOMCMD_CurScene)){
 			return true;
 		}
 		
@@ -49,8 +46,7 @@ public class CustomCmd {
 	}
 
 	public static boolean isTaskExecute(Readkey readkey) {
-		String keyValue = readkey.getReadkey_value();
-		if(keyValue.contains(CUSTOMCMD_TaskName)){
+		if(readkey.getReadkey_value().contains(CUSTOMCMD_TaskName)){
 			return true;
 		}
 		
@@ -65,8 +61,7 @@ public class CustomCmd {
 	}
 
 	public static boolean isGuardOn(Readkey readkey) {
-		String keyValue = readkey.getReadkey_value();
-		if(keyValue.contains(CUSTOMCMD_GuardON)){
+		if(readkey.getReadkey_value().contains(CUSTOMCMD_GuardON)){
 			return true;
 		}
 		
@@ -74,8 +69,7 @@ public class CustomCmd {
 	}
 
 	public static boolean isGuardOff(Readkey readkey) {
-		String keyValue = readkey.getReadkey_value();
-		if(keyValue.contains(CUSTOMCMD_GuardOFF)){
+		if(readkey.getReadkey_value().contains(CUSTOMCMD_GuardOFF)){
 			return true;
 		}
 		

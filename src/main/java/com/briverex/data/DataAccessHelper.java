@@ -44,7 +44,7 @@ public class DataAccessHelper implements IDataSource{
 	/**
 	 * Warning readkeys grouped by key name, each list newest first.
 	 */
-	private Map<String,List> mWraningKey = new HashMap<String,List>();
+	private Map<String,List> mWarningKeys = new HashMap<String,List>();
 	
 
 	private DataAccessHelper(){
@@ -96,16 +96,15 @@ public class DataAccessHelper implements IDataSource{
 	}
 
 	@Override
-	public void init(IResultCallback callback) {
-		final IResultCallback fcallback = callback;
+	public void init(final IResultCallback callback) {
 		if(mUserInfo != null){
 			new Thread(new Runnable(){			
 				@Override
 				public void run() {
 					if(init()){
-						fcallback.onResult(true, null, null);
+						callback.onResult(true, null, null);
 					}else{
-						fcallback.onResult(false, null, null);
+						callback.onResult(false, null, null);
 					}
 				}}).start();
 		}else{
@@ -132,22 +131,19 @@ public class DataAccessHelper implements IDataSource{
 	
 	@Override
 	public void setCurrentScene(final String sceneId,final IResultCallback callback) {
-		final String fSceneId = sceneId;
-		final IResultCallback fcallback = callback;
-		
 		if(mUserInfo != null){
 			new Thread(new Runnable(){				
 				@Override
 				public void run() {
 					// Local current flags and listeners change only when the server returns true.
 					// The callback always gets the raw result plus the scene id.
-					Boolean ret = WSCommand.exeScene(mUserInfo.getSessionId(), fSceneId);
+					Boolean ret = WSCommand.exeScene(mUserInfo.getSessionId(), sceneId);
 					if(ret != null && ret){
 						if(mSceneInfoList != null){
 							for(SceneInfo i: mSceneInfoList.getT_SceneInfo()){
 								// Leaves exactly the matching scene current, or none if no id
 								// matches.
-								i.setCurrent(i.getSceneId().equals(fSceneId));
+								i.setCurrent(i.getSceneId().equals(sceneId));
 							}
 						}
 						
@@ -156,10 +152,10 @@ public class DataAccessHelper implements IDataSource{
 						}
 					}
 					
-					fcallback.onResult(ret,fSceneId,null);
+					callback.onResult(ret,sceneId,null);
 				}}).start();
 		}else{
-			fcallback.onResult(null, null, null);
+			callback.onResult(null, null, null);
 		}
 	}
 
@@ -177,7 +173,6 @@ public class DataAccessHelper implements IDataSource{
 
 	@Override
 	public void getAllTask(boolean updateFromServer,final IResultCallback callback) {
-		final IResultCallback fcallback = callback;
 		if(updateFromServer){
 			mTaskInfoList = null;
 		}
@@ -188,13 +183,13 @@ public class DataAccessHelper implements IDataSource{
 				@Override
 				public void run() {
 					mTaskInfoList = WSCommand.getAllTask(mUserInfo.getSessionId());
-					if(fcallback != null){
-						fcallback.onResult(mTaskInfoList, null, null);
+					if(callback != null){
+						callback.onResult(mTaskInfoList, null, null);
 					}
 				}}).start();
 		}else{
-			if(fcallback != null){
-				fcallback.onResult(mTaskInfoList, null, null);
+			if(callback != null){
+				callback.onResult(mTaskInfoList, null, null);
 			}
 		}
 	}
@@ -211,17 +206,15 @@ public class DataAccessHelper implements IDataSource{
 	
 	@Override
 	public void deleteTaskById(final int id,final IResultCallback callback) {
-		final IResultCallback fcallback = callback;
-		final int fid = id;
 		if(mTaskInfoList != null){
 			new Thread(new Runnable(){	
 
 				@Override
 				public void run() {
-					Boolean ret = WSCommand.deleteTask(mUserInfo.getSessionId(), fid);
+					Boolean ret = WSCommand.deleteTask(mUserInfo.getSessionId(), id);
 					if(ret != null && ret){
 						for(TaskInfo i : mTaskInfoList.getT_TaskInfo()){
-							if(i.getTaskId() == fid){
+							if(i.getTaskId() == id){
 								// Only the first task with the id is removed. The break stops the
 								// loop from running on after the list has been modified.
 								mTaskInfoList.getT_TaskInfo().remove(i);
@@ -234,12 +227,12 @@ public class DataAccessHelper implements IDataSource{
 						}
 					}
 					
-					if(fcallback != null){
-						fcallback.onResult(ret, null, null);
+					if(callback != null){
+						callback.onResult(ret, null, null);
 					}
 				}}).start();			
 		}else{
-			fcallback.onResult(null, null, null);
+			callback.onResult(null, null, null);
 		}
 	}
 
@@ -249,7 +242,6 @@ public class DataAccessHelper implements IDataSource{
 			final List<Integer> excDay,
 			final int scenceId,final String SceneName,
 			final SceneDataList sceneList,final IResultCallback callback) {
-		final IResultCallback fcallback = callback;
 		// Built on the caller's thread. The TaskInfo the server returns goes to the callback and
 		// is not added to mTaskInfoList.
 		final TaskInfo ftask = mUserInfo != null ? new TaskInfo(mUserInfo.getDaid(), taskName, taskType, 
@@ -261,32 +253,30 @@ public class DataAccessHelper implements IDataSource{
 				public void run() {
 					TaskInfo info = WSCommand.addTask(mUserInfo.getSessionId(), ftask);
 					
-					if(fcallback != null){
-						fcallback.onResult(info, null, null);
+					if(callback != null){
+						callback.onResult(info, null, null);
 					}
 				}}).start();			
 		}else{
-			fcallback.onResult(null, null, null);
+			callback.onResult(null, null, null);
 		}
 	}
 
 	@Override
-	public void updateTask(TaskInfo task,final IResultCallback callback) {
-		final IResultCallback fcallback = callback;
-		final TaskInfo ftask = task;
+	public void updateTask(final TaskInfo task,final IResultCallback callback) {
 		if(mUserInfo != null){
 			new Thread(new Runnable(){	
 
 				@Override
 				public void run() {
-					Boolean ret = WSCommand.updateTask(mUserInfo.getSessionId(), ftask);
+					Boolean ret = WSCommand.updateTask(mUserInfo.getSessionId(), task);
 					
-					if(fcallback != null){
-						fcallback.onResult(ret, null, null);
+					if(callback != null){
+						callback.onResult(ret, null, null);
 					}
 				}}).start();			
 		}else{
-			fcallback.onResult(null, null, null);
+			callback.onResult(null, null, null);
 		}
 		
 	}
@@ -362,7 +352,6 @@ public class DataAccessHelper implements IDataSource{
 	@Override
 	public void updateSceneData(final IResultCallback callback) {
 		
-		final IResultCallback fcallback = callback;
 		if(mSceneInfoList != null){
 			new Thread(new Runnable(){	
 
@@ -372,13 +361,13 @@ public class DataAccessHelper implements IDataSource{
 					Boolean ret = true;
 					// Snapshot and clear, so ids added during the upload wait for the next call.
 					// Ids left after a failure are not queued again.
-					String[] Ids;
+					String[] ids;
 					synchronized (mChangedSceneIds) {
-						Ids = mChangedSceneIds.toArray(new String[mChangedSceneIds.size()]);
+						ids = mChangedSceneIds.toArray(new String[mChangedSceneIds.size()]);
 						mChangedSceneIds.clear();
 					}
-					for(int i = 0; i<Ids.length; i++){
-						SceneInfo sceneInfo = getSceneInfoById(Ids[i]);
+					for(int i = 0; i<ids.length; i++){
+						SceneInfo sceneInfo = getSceneInfoById(ids[i]);
 						
 						// fall back to adding the scene data when the update is rejected
 						ret = WSCommand.updateSceneData(mUserInfo.getSessionId(), sceneInfo.getObsListData());
@@ -390,14 +379,14 @@ public class DataAccessHelper implements IDataSource{
 						}						
 					}
 					
-					if(fcallback != null){
-						fcallback.onResult(ret, null, null);
+					if(callback != null){
+						callback.onResult(ret, null, null);
 					}
 				}
 			}).start();
 		}else{
-			if(fcallback != null){
-				fcallback.onResult(null, null, null);
+			if(callback != null){
+				callback.onResult(null, null, null);
 			}
 		}
 	}
@@ -415,8 +404,6 @@ public class DataAccessHelper implements IDataSource{
 	@Override
 	public void getWarningReadKeyInfo(final String devId,final IResultCallback callback) {
 		
-		final IResultCallback fcallback = callback;
-		final String fdevId = devId;
 		// The filtered list is cached from the first non-empty result. Later calls return it
 		// whatever devId is passed.
 		if(mWarningReadkeylist == null){
@@ -424,14 +411,14 @@ public class DataAccessHelper implements IDataSource{
 
 				@Override
 				public void run() {
-					ReadkeyList readkeyList = WSCommand.getReadkeyInfo(mUserInfo.getSessionId(),fdevId);
+					ReadkeyList readkeyList = WSCommand.getReadkeyInfo(mUserInfo.getSessionId(),devId);
 					// A null or empty result leaves the cache unset, so the next call fetches
 					// again.
 					if(!ReadkeyList.isEmpty(readkeyList)){
 						List<Readkey> keys = new ArrayList<Readkey>();
 						for(Readkey key : readkeyList.getT_Stor_Readkey_Deatail()){
-							if(key.getCategoryType() == 3 || 
-									key.getCategoryType() == 17){
+							if(key.getCategoryType() == Readkey.READKEY_CATEGORY_ISALARM || 
+									key.getCategoryType() == Readkey.READKEY_CATEGORY_ALARMFILE){
 								keys.add(key);
 							}
 						}
@@ -439,28 +426,26 @@ public class DataAccessHelper implements IDataSource{
 						mWarningReadkeylist = new ReadkeyList(keys);
 					}
 					
-					if(fcallback != null){
-						fcallback.onResult(mWarningReadkeylist, null, null);
+					if(callback != null){
+						callback.onResult(mWarningReadkeylist, null, null);
 					}
 				}}).start();
 		}else{
-			if(fcallback != null){
-				fcallback.onResult(mWarningReadkeylist, null, null);
+			if(callback != null){
+				callback.onResult(mWarningReadkeylist, null, null);
 			}
 		}
 	}
 
 	@Override
 	public void getReadKeyInfo(final String devId, final IResultCallback callback) {
-		final IResultCallback fcallback = callback;
-		final String fdevId = devId;
 		new Thread(new Runnable(){
 
 			@Override
 			public void run() {
-				ReadkeyList readkeylist = WSCommand.getReadkeyInfo(mUserInfo.getSessionId(),fdevId);
-				if(fcallback != null){
-					fcallback.onResult(readkeylist, null, null);
+				ReadkeyList readkeylist = WSCommand.getReadkeyInfo(mUserInfo.getSessionId(),devId);
+				if(callback != null){
+					callback.onResult(readkeylist, null, null);
 				}
 			}}).start();
 	}
@@ -468,16 +453,13 @@ public class DataAccessHelper implements IDataSource{
 	@Override
 	public void getReadkeyHistory(final String strReadKeyId,
 			final int iRecordCount, final IResultCallback callback) {
-		final IResultCallback fcallback = callback;
-		final String fReadKeyId = strReadKeyId;
-		final int fRecordCount = iRecordCount;
 		new Thread(new Runnable(){
 
 			@Override
 			public void run() {
-				ReadkeyList readkeyList = WSCommand.getReadkeyHistory(mUserInfo.getSessionId(),fReadKeyId, fRecordCount);
-				if(fcallback != null){
-					fcallback.onResult(readkeyList, null, null);
+				ReadkeyList readkeyList = WSCommand.getReadkeyHistory(mUserInfo.getSessionId(),strReadKeyId, iRecordCount);
+				if(callback != null){
+					callback.onResult(readkeyList, null, null);
 				}
 			}}).start();
 		
@@ -489,46 +471,36 @@ public class DataAccessHelper implements IDataSource{
 	@Override
 	public ReadkeyList getReadkeyHistory(final String strReadKeyId,
 			final int iRecordCount) {
-		ReadkeyList readkeyList = WSCommand.getReadkeyHistory(mUserInfo.getSessionId(),strReadKeyId, iRecordCount);
-		
-		return readkeyList;
+		return WSCommand.getReadkeyHistory(mUserInfo.getSessionId(),strReadKeyId, iRecordCount);
 	}
 	
 	@Override
 	public ReadkeyList getReadkeyHistory(final String strReadKeyId,
 			final int iRecordCount,final String strKeyValue) {
-		ReadkeyList readkeyList = WSCommand.getReadkeyHistoryWithValue(mUserInfo.getSessionId(),strReadKeyId, 
+		return WSCommand.getReadkeyHistoryWithValue(mUserInfo.getSessionId(),strReadKeyId, 
 				iRecordCount,strKeyValue);
-		
-		return readkeyList;
 	}
 
 	@Override
 	public void sendDeviceCmd(final String daId, final String deviceType, final String value,final IResultCallback callback) {
-		final IResultCallback fcallback = callback;
-		final String daid = daId;
-		final String fdeviceType = deviceType;
-		final String fvalue = value;
 		new Thread(new Runnable(){
 			@Override
 			public void run() {
-				Boolean ret = WSCommand.sendCmdToDevice(mUserInfo.getSessionId(),daid,fdeviceType,fvalue);
-				if(fcallback != null){
-					fcallback.onResult(ret, null, null);
+				Boolean ret = WSCommand.sendCmdToDevice(mUserInfo.getSessionId(),daId,deviceType,value);
+				if(callback != null){
+					callback.onResult(ret, null, null);
 				}
 			}}).start();
 	}
 
 	@Override
 	public void sendTerminalCmd(final String cmdValue, final IResultCallback callback) {
-		final IResultCallback fcallback = callback;
-		final String fvalue = cmdValue;
 		new Thread(new Runnable(){
 			@Override
 			public void run() {
-				Boolean ret = WSCommand.sendCmdToTerminal(mUserInfo.getSessionId(),fvalue);
-				if(fcallback != null){
-					fcallback.onResult(ret, null, null);
+				Boolean ret = WSCommand.sendCmdToTerminal(mUserInfo.getSessionId(),cmdValue);
+				if(callback != null){
+					callback.onResult(ret, null, null);
 				}
 			}}).start();
 	}
@@ -565,13 +537,12 @@ public class DataAccessHelper implements IDataSource{
 
 	@Override
 	public void testData(final IResultCallback callback) {
-		final IResultCallback fcallback = callback;
 		new Thread(new Runnable(){
 			@Override
 			public void run() {
 				String ret = WSCommand.testData(mUserInfo.getSessionId());
-				if(fcallback != null){
-					fcallback.onResult(ret, null, null);
+				if(callback != null){
+					callback.onResult(ret, null, null);
 				}
 			}}).start();
 	}
@@ -606,10 +577,10 @@ public class DataAccessHelper implements IDataSource{
 	
 	@Override
 	public void addWarningKey(Readkey key) {
-		List keyList = mWraningKey.get(key.getReadkey());
+		List keyList = mWarningKeys.get(key.getReadkey());
 		if(keyList == null){
 			keyList = new ArrayList<Readkey>();
-			mWraningKey.put(key.getReadkey(), keyList);
+			mWarningKeys.put(key.getReadkey(), keyList);
 		}
 		
 		// Inserting at the front keeps the newest first, so trimming from the end drops the
@@ -624,10 +595,10 @@ public class DataAccessHelper implements IDataSource{
 
 	@Override
 	public List<Readkey> getCurWarningKeyList(Readkey key) {
-		List<Readkey> keyList = mWraningKey.get(key.getReadkey());
+		List<Readkey> keyList = mWarningKeys.get(key.getReadkey());
 		if(keyList == null){
 			keyList = new ArrayList<Readkey>();
-			mWraningKey.put(key.getReadkey(), keyList);
+			mWarningKeys.put(key.getReadkey(), keyList);
 		}
 		
 		return keyList;

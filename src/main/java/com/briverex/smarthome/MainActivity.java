@@ -291,7 +291,7 @@ public class MainActivity extends TabActivity implements INetworkListener {
                 ToastEx.ShowCenter(this, strInfo, Toast.LENGTH_LONG);
             }
         
-        } else if(CustomCmd.isSeneceChanged(readkey)){
+        } else if(CustomCmd.isSceneChanged(readkey)){
         	String[] t = readkey.getReadkey_value().split("CurSenece.");
             int currentId=-1;
             try {
