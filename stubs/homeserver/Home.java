@@ -42,6 +42,7 @@ import cn.com.evtetro.SceneInfo;
 import cn.com.evtetro.SceneInfoList;
 import cn.com.evtetro.TaskInfo;
 import cn.com.evtetro.TaskInfoList;
+import cn.com.evtetro.TypeDef;
 import cn.com.evtetro.UserInfo;
 
 /**
@@ -110,7 +111,7 @@ public class Home implements PadWebServerSoap {
             history.get(k.getReadkey()).add(k);
         }
         for (Device d : data.device) {
-            if (d.getDeviceType() == 60 && !cameraAddress.isEmpty()) {
+            if (d.getDeviceType() == TypeDef.DEVICE_TYPE_CAMERA && !cameraAddress.isEmpty()) {
                 d.setDevmacid(cameraAddress);
             }
         }
@@ -123,7 +124,7 @@ public class Home implements PadWebServerSoap {
         this.pictureUrl = pictureUrl;
         this.cameraAddress = cameraAddress;
         for (Device d : data.device) {
-            if (d.getDeviceType() == 60) {
+            if (d.getDeviceType() == TypeDef.DEVICE_TYPE_CAMERA) {
                 d.setDevmacid(cameraAddress);
             }
         }
@@ -144,7 +145,7 @@ public class Home implements PadWebServerSoap {
     /** Whether user and password are the camera's. */
     public synchronized boolean cameraAccepts(String user, String password) {
         for (Device d : data.device) {
-            if (d.getDeviceType() == 60 && d.getDevusername().equals(user) && d.getDevpwd().equals(password)) {
+            if (d.getDeviceType() == TypeDef.DEVICE_TYPE_CAMERA && d.getDevusername().equals(user) && d.getDevpwd().equals(password)) {
                 return true;
             }
         }
@@ -286,10 +287,10 @@ public class Home implements PadWebServerSoap {
             // A level goes to the definition with that cmdstring, a switch value to the one
             // whose commands have it.
             if (!def.getCmdindex().equals(index)
-                    || !(prefix != null ? prefix.equals(def.getCmdstring()) || d.getDeviceType() == 110 : hasValue(def, value))) {
+                    || !(prefix != null ? prefix.equals(def.getCmdstring()) || d.getDeviceType() == TypeDef.DEVICE_TYPE_AIR : hasValue(def, value))) {
                 continue;
             }
-            if (d.getDeviceType() == 110) {
+            if (d.getDeviceType() == TypeDef.DEVICE_TYPE_AIR) {
                 for (CmdValue c : def.getCommandValue()) {
                     if (c.getValuex().equals(value) && c.getValuetext().equals(prefix)) {
                         if (c.isSameType(CmdValue.Cmdvalue_Type_Learn)) {

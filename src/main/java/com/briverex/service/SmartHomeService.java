@@ -18,7 +18,9 @@ import cn.com.evtetro.Readkey;
 import cn.com.evtetro.ReadkeyList;
 import cn.com.evtetro.UserInfo;
 
+import com.briverex.data.CustomCmd;
 import com.briverex.data.DataAccessHelper;
+import com.briverex.data.MessageDef;
 import com.briverex.tcp.RegisterReadkey;
 import com.briverex.utils.LogEx;
 import com.briverex.utils.Utils;
@@ -57,12 +59,11 @@ public class SmartHomeService extends Service {
 	
 	private PhoneStateListener mPhoneStateListener;
 
-	// 4: network connected, 5: network lost (checked again after a delay)
 	private Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 4:
+			case MessageDef.MSG_NETWORK_CONNECT:
 				// A connect event notifies listeners only if Utils.checkNet still passes.
 				if (Utils.checkNet(SmartHomeService.this)) {
 					for(INetworkListener l : mNetworkListenerList){
@@ -71,7 +72,7 @@ public class SmartHomeService extends Service {
 				}
 				break;
 				
-			case 5:
+			case MessageDef.MSG_NETWORK_DISCONNECT:
 				if (!Utils.checkNet(SmartHomeService.this)) {
 					for(INetworkListener l : mNetworkListenerList){
 						l.onDisconnect();
@@ -125,7 +126,7 @@ public class SmartHomeService extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 		
-		LogEx.i(TAG, "SmartHomeService onCreate");
+		LogEx.i(TAG, "SmartHomeService onDestroy");
 		
 		// Runs before stopTcpClient, because it does nothing once mTcpClient is null.
 		unregisterCustomCmd();
@@ -174,7 +175,7 @@ public class SmartHomeService extends Service {
 			mDaid = daid;
 			
 			// For example, daid "12" gives readkey "12_CUSTOMCMD".
-			String readkey = mDaid + "_" + "CUSTOMCMD";
+			String readkey = mDaid + CustomCmd.CUSTOMCMD;
 			
 			if (!mCacheCustomReadkeyList.contains(readkey))
 				mCacheCustomReadkeyList.add(readkey); 
@@ -190,7 +191,7 @@ public class SmartHomeService extends Service {
 	public synchronized void unregisterCustomCmd() {
 		// An empty mDaid means no custom readkey was registered.
 		if (mTcpClient != null && mDaid.length() != 0) {
-			String readkey = mDaid + "_" + "CUSTOMCMD";
+			String readkey = mDaid + CustomCmd.CUSTOMCMD;
 			
 			mCacheCustomReadkeyList.remove(readkey); 
 			
@@ -279,11 +280,11 @@ public class SmartHomeService extends Service {
 
 					NetworkInfo info = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
 					if (info.isConnected()) {
-						mHandler.sendEmptyMessage(4);
+						mHandler.sendEmptyMessage(MessageDef.MSG_NETWORK_CONNECT);
 					} else {
-						// A loss is only a candidate; message 5 checks the network again after
-						// NETWORK_DISCONNECT_TIMER.
-						mHandler.sendEmptyMessageDelayed(5, NETWORK_DISCONNECT_TIMER);
+						// A loss is only a candidate; MSG_NETWORK_DISCONNECT checks the network again
+						// after NETWORK_DISCONNECT_TIMER.
+						mHandler.sendEmptyMessageDelayed(MessageDef.MSG_NETWORK_DISCONNECT, NETWORK_DISCONNECT_TIMER);
 					}
 
 				}
@@ -298,20 +299,20 @@ public class SmartHomeService extends Service {
 
 				switch (state) {
 				case TelephonyManager.DATA_DISCONNECTED:
-					mHandler.sendEmptyMessageDelayed(5, NETWORK_DISCONNECT_TIMER);
+					mHandler.sendEmptyMessageDelayed(MessageDef.MSG_NETWORK_DISCONNECT, NETWORK_DISCONNECT_TIMER);
 					break;
 
 				case TelephonyManager.DATA_CONNECTED:
-					mHandler.sendEmptyMessage(4);
+					mHandler.sendEmptyMessage(MessageDef.MSG_NETWORK_CONNECT);
 					break;
 				}
 
 			}
 		};
 
-		TelephonyManager mTelephonyMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		// Mobile data changes feed the same messages 4 and 5 as Wi-Fi changes.
-		mTelephonyMgr.listen(mPhoneStateListener, PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
+		TelephonyManager telephonyMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		// Mobile data changes feed the same messages as Wi-Fi changes.
+		telephonyMgr.listen(mPhoneStateListener, PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
 	}
 	
 	private void releaseNetwork(){
@@ -323,9 +324,9 @@ public class SmartHomeService extends Service {
 			mReceiver = null;
 		}
 		
-		TelephonyManager mTelephonyMgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+		TelephonyManager telephonyMgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 		// LISTEN_NONE stops all callbacks to mPhoneStateListener.
-		mTelephonyMgr.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+		telephonyMgr.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
 	}
 	
 	/**

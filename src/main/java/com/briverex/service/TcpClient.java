@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.briverex.data.MessageDef;
+import com.briverex.data.SmartHomeConstants;
 import com.briverex.tcp.Connect;
 import com.briverex.tcp.ConnectRsp;
 import com.briverex.tcp.ConnectionFull;
@@ -91,7 +93,7 @@ public class TcpClient implements Runnable {
 				} catch (IOException e) {
 					LogEx.i(TAG, "Connect to server err, msg = " + e.getMessage());
 					mRunState = TCP_THREAD_STATE_ERR;
-					Intent intent = new Intent("com.briverex.smarthome.tcperror");
+					Intent intent = new Intent(MessageDef.ACTION_TCP_THREAD_ERROR);
 					mContext.sendBroadcast(intent);
 					throw e;
 				}
@@ -110,7 +112,7 @@ public class TcpClient implements Runnable {
 						// body. A read error, such as the server closing the connection, ends the
 						// loop and closes the client.
 						nSize = in.readInt();
-						if (nSize <= 4) {
+						if (nSize <= SmartHomeConstants.SIZEOF_INT) {
 							continue;
 						}
 					}
@@ -120,7 +122,7 @@ public class TcpClient implements Runnable {
 
 					// A stream that ends before the body is complete throws EOFException, which
 					// ends run() and closes the client.
-					byte[] bufData = readBody(nSize - 4);
+					byte[] bufData = readBody(nSize - SmartHomeConstants.SIZEOF_INT);
 
 					parse(bufData, nSize);
 				}
@@ -170,36 +172,36 @@ public class TcpClient implements Runnable {
 		case 17:	// 数据库发送过来的控制报文
 			break;
 		
-		case 4096:	//连接服务器时发送过来的返回报文
+		case ConnectRsp.COMMAND_ID:	//连接服务器时发送过来的返回报文
 			new ConnectRsp(byteBuffer, len);
 			break;
 		
-		case 61441: {	//心跳返回
+		case HeartBeatRsp.HEARTBEAT_ID: {	//心跳返回
 			// The heartbeat response object is queued for the sender thread to write.
 			HeartBeatRsp binfo = new HeartBeatRsp(byteBuffer, len);
 			addMessage(binfo);
 			break;
 		}
-		case 61444: {	//错误返回
-			Log.i("TcpClient", "CommandDef.FEELING_ERROR_INFO");
+		case ErrorInfo.COMMAND_ID: {	//错误返回
+			Log.i(TAG, "CommandDef.FEELING_ERROR_INFO");
 			ErrorInfo einfo = new ErrorInfo(byteBuffer, len);
 			// Error and event payloads go through mHandler, so listeners run on the thread that
 			// created this TcpClient.
-			mHandler.sendMessage(mHandler.obtainMessage(61444, einfo));
+			mHandler.sendMessage(mHandler.obtainMessage(ErrorInfo.COMMAND_ID, einfo));
 			break;
 		}
-		case 61445: {	//Readkey变化返回
+		case EventInfo.COMMAND_ID: {	//Readkey变化返回
 			EventInfo info = new EventInfo(byteBuffer, len);
-			mHandler.sendMessage(mHandler.obtainMessage(61445, info));
+			mHandler.sendMessage(mHandler.obtainMessage(EventInfo.COMMAND_ID, info));
 			break;
 		}
-		case 61446:	// 登录人数上限
-			Log.i("TcpClient", "CommandDef.FEELING_CONNECTION_FULL");
+		case ConnectionFull.COMMAND_ID:	// 登录人数上限
+			Log.i(TAG, "CommandDef.FEELING_CONNECTION_FULL");
 			new ConnectionFull(byteBuffer, len);
 			break;
 
 		default:
-			Log.i("TcpClient", "Unknown commandID=" + commandID);
+			Log.i(TAG, "Unknown commandID=" + commandID);
 		}
 	}
 
@@ -207,14 +209,14 @@ public class TcpClient implements Runnable {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 61444:
+			case ErrorInfo.COMMAND_ID:
 				ErrorInfo einfo = (ErrorInfo)msg.obj;
-				msgListenerMng.messageIncoming(61444, einfo.getInfo());
+				msgListenerMng.messageIncoming(ErrorInfo.COMMAND_ID, einfo.getInfo());
 				break;
 				
-			case 61445:
+			case EventInfo.COMMAND_ID:
 				EventInfo info = (EventInfo)msg.obj;
-				msgListenerMng.messageIncoming(61445, info.getInfo());
+				msgListenerMng.messageIncoming(EventInfo.COMMAND_ID, info.getInfo());
 				break;
 
 			default:
@@ -289,8 +291,7 @@ public class TcpClient implements Runnable {
 		}
 
 		// An empty Header wakes a sender blocked in wait(), so it can see the new state and exit.
-		Header h = new Header(0, 0);
-		addMessage(h);
+		addMessage(new Header(0, 0));
 	}
 
 	/**

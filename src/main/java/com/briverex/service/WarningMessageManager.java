@@ -6,9 +6,11 @@ import cn.com.evtetro.Device;
 import cn.com.evtetro.DeviceList;
 import cn.com.evtetro.Readkey;
 import cn.com.evtetro.ReadkeyList;
+import cn.com.evtetro.TypeDef;
 
 import com.briverex.data.DataAccessHelper;
 import com.briverex.data.IResultCallback;
+import com.briverex.data.MessageDef;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,16 +42,16 @@ public class WarningMessageManager {
 		for (int i=0; i<deviceList.size(); i++) {
 			Device device = deviceList.get(i);
 			
-			if (device.getDeviceType() == 30) {
+			if (device.getDeviceType() == TypeDef.DEVICE_TYPE_RAYS) {
 				ids += (device.getId() + ",");
 				
-			} else if (device.getDeviceType() == 40) {
+			} else if (device.getDeviceType() == TypeDef.DEVICE_TYPE_GASS) {
 				ids += (device.getId() + ",");
 				
-			} else if (device.getDeviceType() == 20) {
+			} else if (device.getDeviceType() == TypeDef.DEVICE_TYPE_MENCIS) {
 				ids += (device.getId() + ",");
 				
-			} else if (device.getDeviceType() == 40010) {
+			} else if (device.getDeviceType() == TypeDef.DEVICE_TYPE_SVS) {
 				ids += (device.getId() + ",");
 			}
 		}
@@ -62,19 +64,19 @@ public class WarningMessageManager {
 		DataAccessHelper.getDataSource().getWarningReadKeyInfo(ids,
 				new IResultCallback() { 
 					public void onResult(Object obj, String retCode, String err) {
-						// A null result posts message 23. Otherwise each readkey is posted to the
-						// handler as message 22.
+						// A null result posts MSG_GET_DEVICE_DATA_FAIL. Otherwise each readkey is
+						// posted to the handler as MSG_DATA_CHANGED.
 						mReadkeyList = (ReadkeyList)obj;
 
 						if (mReadkeyList == null) {
-							mHandler.sendEmptyMessage(23);
+							mHandler.sendEmptyMessage(MessageDef.MSG_GET_DEVICE_DATA_FAIL);
 							return;
 						}
 
 						if (mHandler != null) {
 							List<Readkey> readList = mReadkeyList.getT_Stor_Readkey_Deatail();
-							for (Readkey readendKey : readList) {
-								mHandler.sendMessage(mHandler.obtainMessage(22, readendKey));
+							for (Readkey readKey : readList) {
+								mHandler.sendMessage(mHandler.obtainMessage(MessageDef.MSG_DATA_CHANGED, readKey));
 							} 
 						}
 

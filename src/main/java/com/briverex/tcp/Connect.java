@@ -1,5 +1,7 @@
 package com.briverex.tcp;
 
+import com.briverex.data.SmartHomeConstants;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
@@ -13,12 +15,12 @@ public class Connect extends Header {
 	public static final int VERSION = 1;
 
 	public Connect() {
-		super(HEADER_SIZE + 4, COMMAND_ID);
+		super(HEADER_SIZE + SmartHomeConstants.SIZEOF_INT, COMMAND_ID);
 	}
 
 	@Override
 	protected byte[] getBody() {
-		return ByteBuffer.allocate(4).order(order).putInt(VERSION).array();
+		return ByteBuffer.allocate(SmartHomeConstants.SIZEOF_INT).order(order).putInt(VERSION).array();
 	}
 
 	public void sendMessage(OutputStream out) throws IOException {

@@ -1,5 +1,7 @@
 package com.briverex.tcp;
 
+import com.briverex.data.SmartHomeConstants;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -14,14 +16,14 @@ public class HeartBeatRsp extends Header {
 	private int mSequence;
 
 	public HeartBeatRsp(ByteBuffer buf, int len) {
-		super(HEADER_SIZE + 4, COMMAND_ID);
-		if (buf.remaining() >= 4) {
+		super(HEADER_SIZE + SmartHomeConstants.SIZEOF_INT, COMMAND_ID);
+		if (buf.remaining() >= SmartHomeConstants.SIZEOF_INT) {
 			mSequence = buf.getInt();
 		}
 	}
 
 	@Override
 	protected byte[] getBody() {
-		return ByteBuffer.allocate(4).order(order).putInt(mSequence).array();
+		return ByteBuffer.allocate(SmartHomeConstants.SIZEOF_INT).order(order).putInt(mSequence).array();
 	}
 }

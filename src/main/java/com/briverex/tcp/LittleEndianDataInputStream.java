@@ -1,5 +1,7 @@
 package com.briverex.tcp;
 
+import com.briverex.data.SmartHomeConstants;
+
 import java.io.EOFException;
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -19,7 +21,7 @@ public class LittleEndianDataInputStream extends FilterInputStream {
 	 */
 	public int readInt() throws IOException {
 		int value = 0;
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < SmartHomeConstants.SIZEOF_INT; i++) {
 			int b = in.read();
 			if (b < 0) {
 				throw new EOFException();

@@ -1,5 +1,7 @@
 package com.briverex.tcp;
 
+import com.briverex.data.SmartHomeConstants;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -22,6 +24,6 @@ public class RegisterReadkey extends Header {
 	@Override
 	protected byte[] getBody() {
 		byte[] keys = mReadkeys.getBytes(UTF8);
-		return ByteBuffer.allocate(4 + keys.length).order(order).putInt(mType).put(keys).array();
+		return ByteBuffer.allocate(SmartHomeConstants.SIZEOF_INT + keys.length).order(order).putInt(mType).put(keys).array();
 	}
 }

@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import cn.com.evtetro.SceneData;
 import cn.com.evtetro.SceneDataList;
 
+import com.briverex.data.SmartHomeConstants;
 import com.briverex.smarthome.MainActivity;
 import com.briverex.smarthome.R;
 import com.briverex.smarthome.settings.SettingsDataAccess;
@@ -97,7 +98,7 @@ public class Utils {
 
         if (0 != count) {
             Intent intent = new Intent(context, MainActivity.class);
-            intent.putExtra("DEVICE_ID", deviceID);
+            intent.putExtra(SmartHomeConstants.DEVICE_ID, deviceID);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             PendingIntent pi = PendingIntent.getActivity(context, 0, intent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
