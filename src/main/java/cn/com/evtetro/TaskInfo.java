@@ -28,7 +28,7 @@ public class TaskInfo extends EntityBase {
 	// Builds a task that starts at exeTime, with taskid set to 0. For TYPE_DEVICE, excDay must be
 	// non-empty, as setTime requires.
 	public TaskInfo(String daId, String taskName, int taskType, int sceneType, Date exeTime, List<Integer> excDay,
-			int scenceId, String SceneName, SceneDataList sceneDataList) {
+			int sceneId, String sceneName, SceneDataList sceneDataList) {
 		taskid = 0;
 		daid = daId;
 		taskname = taskName;
@@ -48,8 +48,8 @@ public class TaskInfo extends EntityBase {
 		SimpleDateFormat sdfEndTime = new SimpleDateFormat("yyyy-MM-dd'T'23:59:59");
 		endtime = sdfEndTime.format(calendar.getTime());
 		nexttime = endtime;
-		sceneid = scenceId;
-		scenename = SceneName;
+		sceneid = sceneId;
+		scenename = sceneName;
 		listSceneData = sceneDataList;
 
 	}

@@ -240,12 +240,12 @@ public class DataAccessHelper implements IDataSource{
 	public void addTask(final String taskName, final int taskType,
 			final int sceneType, final Date exeTime,
 			final List<Integer> excDay,
-			final int scenceId,final String SceneName,
+			final int sceneId,final String sceneName,
 			final SceneDataList sceneList,final IResultCallback callback) {
 		// Built on the caller's thread. The TaskInfo the server returns goes to the callback and
 		// is not added to mTaskInfoList.
 		final TaskInfo ftask = mUserInfo != null ? new TaskInfo(mUserInfo.getDaid(), taskName, taskType, 
-				sceneType, exeTime, excDay, scenceId,SceneName,sceneList) : null;
+				sceneType, exeTime, excDay, sceneId,sceneName,sceneList) : null;
 		if(mUserInfo != null){
 			new Thread(new Runnable(){	
 

@@ -40,7 +40,7 @@ public interface IDataSource {
 	void getAllTask(boolean updateFromServer,IResultCallback callback);
 	void deleteTaskById(int id,IResultCallback callback);
 	void addTask(String taskName, int taskType, int sceneType,
-			Date exeTime, List<Integer> excDay, int scenceId,String SceneName,SceneDataList sceneList
+			Date exeTime, List<Integer> excDay, int sceneId,String sceneName,SceneDataList sceneList
 			,IResultCallback callback);
 	void registerTaskChangeListener(ITaskChange l);
 	//Scenes
