@@ -21,6 +21,8 @@ import cn.com.evtetro.UserInfo;
 
 import com.briverex.data.DataAccessHelper;
 import com.briverex.data.IResultCallback;
+import com.briverex.data.MessageDef;
+import com.briverex.data.SmartHomeConstants;
 import com.briverex.widget.ToastEx;
 
 public class LoginActivity extends Activity {
@@ -104,16 +106,16 @@ public class LoginActivity extends Activity {
 			// registered once, however often sign-in is pressed
 			if (mReceiver == null) {
 				mReceiver = new BroadcastReceiverService(LoginActivity.this);
-				mReceiver.registerAction("com.briverex.smarthome.tcperror");
+				mReceiver.registerAction(MessageDef.ACTION_TCP_THREAD_ERROR);
 			}
         }
     }
     
     private void loadPassword(){
-        SharedPreferences settings = getSharedPreferences("LoginInfos", 0);
-        mbSavePassword = settings.getBoolean("SavePassword", false);
-        mStrUserID = settings.getString("UserID", "");
-        mStrPassword = settings.getString("Password", "");
+        SharedPreferences settings = getSharedPreferences(SmartHomeConstants.LOGIN_INFOS, 0);
+        mbSavePassword = settings.getBoolean(SmartHomeConstants.SAVEPASSWORD, false);
+        mStrUserID = settings.getString(SmartHomeConstants.USERID, "");
+        mStrPassword = settings.getString(SmartHomeConstants.PASSWORD, "");
     }
     
     private void savePassword(boolean bSavePassword, String strUserID, String strPassword){
@@ -122,11 +124,11 @@ public class LoginActivity extends Activity {
             strPassword = "";
         }
         
-        SharedPreferences settings = getSharedPreferences("LoginInfos", 0);
+        SharedPreferences settings = getSharedPreferences(SmartHomeConstants.LOGIN_INFOS, 0);
         settings.edit().
-            putBoolean("SavePassword", bSavePassword).
-            putString("UserID", strUserID).
-            putString("Password", strPassword).
+            putBoolean(SmartHomeConstants.SAVEPASSWORD, bSavePassword).
+            putString(SmartHomeConstants.USERID, strUserID).
+            putString(SmartHomeConstants.PASSWORD, strPassword).
             commit();
     }
  
@@ -198,7 +200,7 @@ public class LoginActivity extends Activity {
                 break;
                 
             case MSG_SHOW_MSG:
-				int msgId = (Integer)msg.arg1;
+				int msgId = msg.arg1;
 				ToastEx.ShowCenter(LoginActivity.this, msgId, Toast.LENGTH_LONG);
 				break;
 				
@@ -247,7 +249,7 @@ public class LoginActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		long secondTime = System.currentTimeMillis();
-        if (secondTime - firstTime > 2000) {
+        if (secondTime - firstTime > SmartHomeConstants.BACK_KEY_EXIT_INTERVAL_TIME) {
         	ToastEx.ShowCenter(this, R.string.tryagain_and_exit, Toast.LENGTH_SHORT);
             firstTime = secondTime;
         }

@@ -29,6 +29,8 @@ import cn.com.evtetro.UserInfo;
 import com.briverex.data.CustomCmd;
 import com.briverex.data.DataAccessHelper;
 import com.briverex.data.IResultCallback;
+import com.briverex.data.MessageDef;
+import com.briverex.data.SmartHomeConstants;
 import com.briverex.service.IMessageListener;
 import com.briverex.service.INetworkListener;
 import com.briverex.service.SmartHomeService;
@@ -68,12 +70,12 @@ public class MainActivity extends TabActivity implements INetworkListener {
         public void handleMessage(Message msg) {
             switch (msg.what) {
             
-            case 6: //退出网络监听
+            case MessageDef.MSG_TCP_DISCONNECT: //退出网络监听
             	mWarningMsgMng.unregisterWarningMessages();
             	ToastEx.ShowCenter(MainActivity.this,R.string.network_notice_detail, Toast.LENGTH_LONG);
             	break;
             	
-            case 7: //登录网络监听
+            case MessageDef.MSG_START_TCP: //登录网络监听
             	// The client first: the warnings' callback registers them with it, at once when
             	// they are cached.
             	SmartHomeService.getInstance().startTcpClient();
@@ -86,24 +88,24 @@ public class MainActivity extends TabActivity implements INetworkListener {
             	}
             	break;
             	
-            case 8:  //启动TCP线程失败
-            	int msgId = (Integer)msg.arg1;
+            case MessageDef.MSG_SHOW_MSG:  //启动TCP线程失败
+            	int msgId = msg.arg1;
 				ToastEx.ShowCenter(MainActivity.this, msgId, Toast.LENGTH_LONG);
 				break;
 				
-            case 9:
+            case MessageDef.MSG_RESTART:
             	Intent intentLogin = new Intent(MainActivity.this, LoginActivity.class);                        
                 startActivity(intentLogin);
                 finish();
             	break;
             	
-            case 22:
+            case MessageDef.MSG_DATA_CHANGED:
                 Readkey readkey = (Readkey)msg.obj;
                 if (Readkey.hasValue(readkey))
                     HandleMessage(readkey);
                 break;
                 
-            case 23:
+            case MessageDef.MSG_GET_DEVICE_DATA_FAIL:
                 ToastEx.ShowCenter(MainActivity.this, R.string.GetDeviceDataFail, Toast.LENGTH_LONG);
                 break;
             }
@@ -131,7 +133,7 @@ public class MainActivity extends TabActivity implements INetworkListener {
 
         @Override
         public int getDeviceId() {
-            return 2000;
+            return SmartHomeConstants.MAIN_ACTIVITY_ID;
         }
     };
     
@@ -198,13 +200,13 @@ public class MainActivity extends TabActivity implements INetworkListener {
         }
         
         mWarningMsgMng = new WarningMessageManager();
-        mHandler.sendEmptyMessage(7);
+        mHandler.sendEmptyMessage(MessageDef.MSG_START_TCP);
         SmartHomeService service = SmartHomeService.getInstance();
         if(service != null) 
             service.registerNetworkListener(this);
         
         mReceiver = new BroadcastReceiverService(MainActivity.this);
-		mReceiver.registerAction("com.briverex.smarthome.tcperror");
+		mReceiver.registerAction(MessageDef.ACTION_TCP_THREAD_ERROR);
         
     }
 
@@ -239,7 +241,7 @@ public class MainActivity extends TabActivity implements INetworkListener {
         super.onNewIntent(intent);
         
         int category = DataAccessHelper.getDataSource().getCategory();
-        int id = intent.getIntExtra("DEVICE_ID", -1);
+        int id = intent.getIntExtra(SmartHomeConstants.DEVICE_ID, -1);
         if (((category & CATEGORY_DEVICE) != 0) && (id != -1)){
             sWarningDeviceList.remove(String.valueOf(id));
             mTabHost.setCurrentTabByTag("device list");
@@ -251,18 +253,16 @@ public class MainActivity extends TabActivity implements INetworkListener {
         
         SettingsDataAccess settingsDataAccess = new SettingsDataAccess(this);
         boolean bWarning = settingsDataAccess.getWarningSwitch();
-        if (bWarning && (readkey.getCategoryType() == 3) && readkey.isAlarm()){
-            settingsDataAccess = new SettingsDataAccess(this);
-
+        if (bWarning && (readkey.getCategoryType() == Readkey.READKEY_CATEGORY_ISALARM) && readkey.isAlarm()){
             SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date t2 = null;
+            Date alarmDate = null;
             try {
-                t2 = sdf.parse(readkey.getUpdate_time());
+                alarmDate = sdf.parse(readkey.getUpdate_time());
             } catch (ParseException e) {
             }
             Device device = readkey.findDevice();
             // An alarm whose time does not parse is not notified, as on the device grid.
-            if ((device!=null) && (t2 != null) && (settingsDataAccess.getLastWarningTime(device.getId()) <= t2.getTime())){
+            if ((device!=null) && (alarmDate != null) && (settingsDataAccess.getLastWarningTime(device.getId()) <= alarmDate.getTime())){
                 if (!sWarningDeviceList.contains(String.valueOf(device.getId())))
                     sWarningDeviceList.add(String.valueOf(device.getId()));
                 else
@@ -276,10 +276,10 @@ public class MainActivity extends TabActivity implements INetworkListener {
     private void HandleCustomMessage(Readkey readkey){
         UserInfo userInfo = DataAccessHelper.getDataSource().getUserInfo();
         if(CustomCmd.isTimeOut(readkey, userInfo.getSessionId())){
-            mHandler.sendEmptyMessage(9);
+            mHandler.sendEmptyMessage(MessageDef.MSG_RESTART);
            
         } else if(CustomCmd.isTaskExecute(readkey)){
-            String[] t = readkey.getReadkey_value().split("TaskName.");
+            String[] t = readkey.getReadkey_value().split(CustomCmd.CUSTOMCMD_TaskName + ".");
             String strInfo;
             
             if(t.length>=2)
@@ -292,7 +292,7 @@ public class MainActivity extends TabActivity implements INetworkListener {
             }
         
         } else if(CustomCmd.isSceneChanged(readkey)){
-        	String[] t = readkey.getReadkey_value().split("CurSenece.");
+        	String[] t = readkey.getReadkey_value().split(CustomCmd.CUSTOMCMD_CurScene + ".");
             int currentId=-1;
             try {
 				currentId = Integer.valueOf(t[1]);
@@ -358,9 +358,9 @@ public class MainActivity extends TabActivity implements INetworkListener {
 			    public void onResult(Object obj, String arg1, String arg2) {
 			    	  String name = (String) obj;
 			          if (name!= null && name.contains("timeout"))
-			        	  mHandler.sendEmptyMessage(9);
+			        	  mHandler.sendEmptyMessage(MessageDef.MSG_RESTART);
 			          else		        	 			        	  				       	
-			        	  mHandler.sendEmptyMessage(7);  
+			        	  mHandler.sendEmptyMessage(MessageDef.MSG_START_TCP);  
 			    }
 			});
 		
@@ -407,8 +407,8 @@ public class MainActivity extends TabActivity implements INetworkListener {
 		}
 			@Override
 			public void onReceive(Context context, Intent intent) {
-			mHandler.sendMessage(mHandler.obtainMessage(8, R.string.start_tcp_thread_fail, 0));
-			mHandler.sendEmptyMessageDelayed(9, 2000);
+			mHandler.sendMessage(mHandler.obtainMessage(MessageDef.MSG_SHOW_MSG, R.string.start_tcp_thread_fail, 0));
+			mHandler.sendEmptyMessageDelayed(MessageDef.MSG_RESTART, 2000);
 			}
 	}  
 

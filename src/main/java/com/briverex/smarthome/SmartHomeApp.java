@@ -10,8 +10,8 @@ import com.briverex.utils.Utils;
 public class SmartHomeApp extends Application
 {
     private final String TAG = "SmartHomeApp";
-    /// service 是否已经绑定
-    private boolean mIsBound = false;
+    /// service 是否已经启动
+    private boolean mIsStarted = false;
     public static SmartHomeApp app = null;
     
     public SmartHomeApp()
@@ -23,13 +23,11 @@ public class SmartHomeApp extends Application
     {
         super.onCreate();
         
-        int sdk_version = android.os.Build.VERSION.SDK_INT;
-        
         LogEx.i(TAG, "SmartHomeApp onCreate");
         /// application启动时就初始化Utils类
         Utils.getInstance(this);
         
-        doBindService();
+        doStartService();
     }
     
     @Override
@@ -38,24 +36,23 @@ public class SmartHomeApp extends Application
         super.onTerminate();
         // Android calls onTerminate only in emulated processes, so on real devices the service is
         // never stopped here.
-        doUnbindService();
+        doStopService();
         LogEx.i(TAG, "SmartHomeApp onTerminate");
     }
     
-    void doBindService()
+    void doStartService()
     {
-        // Started rather than bound, so the service outlives any activity; mIsBound only records
-        // that this start happened.
+        // Started rather than bound, so the service outlives any activity.
         startService(new Intent(this, SmartHomeService.class));
-        mIsBound = true;
+        mIsStarted = true;
     }
     
-    void doUnbindService()
+    void doStopService()
     {
-        if (mIsBound)
+        if (mIsStarted)
         {
             stopService(new Intent(this, SmartHomeService.class));
-            mIsBound = false;
+            mIsStarted = false;
         }
     }
 }

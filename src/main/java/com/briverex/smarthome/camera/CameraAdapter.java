@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.com.evtetro.Device;
 import cn.com.evtetro.DeviceList;
+import cn.com.evtetro.TypeDef;
 
 import com.briverex.smarthome.R;
 
@@ -25,7 +26,7 @@ public class CameraAdapter extends BaseAdapter {
 		mDeviceList = new DeviceList();
 		// keep only camera devices (device type 60)
 		for(Device device: deviceList.getT_Device()) {
-			if (60 == device.getDeviceType()) {
+			if (TypeDef.DEVICE_TYPE_CAMERA == device.getDeviceType()) {
 				mDeviceList.getT_Device().add(device);
 			}
 		}
@@ -50,8 +51,7 @@ public class CameraAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Device device = mDeviceList.getT_Device().get(position);
 
-		View v;
-		v = new CameraListItem(mContext);
+		View v = new CameraListItem(mContext);
 		
 		TextView tvCamName = (TextView) v.findViewById(R.id.cam_name); 
 		tvCamName.setText(device.getDevname());

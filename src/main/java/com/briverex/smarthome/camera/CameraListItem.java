@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.briverex.data.SmartHomeConstants;
 import com.briverex.smarthome.R;
 import com.briverex.widget.ToastEx;
 
@@ -36,9 +37,9 @@ public class CameraListItem extends FrameLayout {
 	 * CameraPropertyActivity.
 	 */
 	public boolean isSetProperty(String remoteIP) {
-		SharedPreferences settings = mContext.getSharedPreferences("CamereInfo", ContextWrapper.MODE_PRIVATE);
-		String userID = settings.getString("UserID" + remoteIP, "");
-		String password = settings.getString("Password" + remoteIP, "");
+		SharedPreferences settings = mContext.getSharedPreferences(SmartHomeConstants.CAMERA_INFOS, ContextWrapper.MODE_PRIVATE);
+		String userID = settings.getString(SmartHomeConstants.USERID + remoteIP, "");
+		String password = settings.getString(SmartHomeConstants.PASSWORD + remoteIP, "");
 		if(userID.isEmpty() || password.isEmpty()) {
 			return false;
 		}
@@ -60,7 +61,7 @@ public class CameraListItem extends FrameLayout {
 				// String.
 				String remoteIP = (String) CameraListItem.this.getTag();
 				Intent intent = new Intent(mContext, CameraPropertyActivity.class);
-				intent.putExtra("REMOTEIP", remoteIP);
+				intent.putExtra(SmartHomeConstants.REMOTEIP, remoteIP);
 				mContext.startActivity(intent);
 			}
 		});
@@ -77,7 +78,7 @@ public class CameraListItem extends FrameLayout {
 					ToastEx.ShowCenter(mContext, R.string.cam_set_first, Toast.LENGTH_LONG);
 				} else {
 					Intent intent = new Intent(mContext, CameraVideoActivity.class);
-					intent.putExtra("REMOTEIP", remoteIP);
+					intent.putExtra(SmartHomeConstants.REMOTEIP, remoteIP);
 					mContext.startActivity(intent);
 				}
 			}

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.briverex.data.SmartHomeConstants;
 import com.briverex.smarthome.R;
 
 /**
@@ -31,7 +32,7 @@ public class CameraPropertyActivity extends Activity {
 		setContentView(R.layout.activity_camera_property);
 		
 		// If the extra is missing this is null, and the keys become "LocalIPnull" and so on.
-		mRemoteIP = getIntent().getStringExtra("REMOTEIP");
+		mRemoteIP = getIntent().getStringExtra(SmartHomeConstants.REMOTEIP);
 		TextView title = (TextView) findViewById(R.id.cam_remoteip);
 		title.setText(mRemoteIP);
 		
@@ -50,12 +51,12 @@ public class CameraPropertyActivity extends Activity {
 	}
 	
 	private void loadProperty() {
-		SharedPreferences settings = getSharedPreferences("CamereInfo", ContextWrapper.MODE_PRIVATE);
+		SharedPreferences settings = getSharedPreferences(SmartHomeConstants.CAMERA_INFOS, ContextWrapper.MODE_PRIVATE);
 		// Missing entries load as empty strings, which CameraListItem.isSetProperty treats as not
 		// configured.
-		mLocalIP = settings.getString("LocalIP" + mRemoteIP, "");
-		mUserID = settings.getString("UserID" + mRemoteIP, "");
-		mPassword = settings.getString("Password" + mRemoteIP, "");
+		mLocalIP = settings.getString(SmartHomeConstants.LOCALIP + mRemoteIP, "");
+		mUserID = settings.getString(SmartHomeConstants.USERID + mRemoteIP, "");
+		mPassword = settings.getString(SmartHomeConstants.PASSWORD + mRemoteIP, "");
 		
 		EditText localIP = (EditText) findViewById(R.id.cam_localip);
 		localIP.setText(mLocalIP);
@@ -79,10 +80,10 @@ public class CameraPropertyActivity extends Activity {
 		
 		// Empty fields are stored as empty strings. commit() writes synchronously, so the values
 		// are in place before finish().
-		SharedPreferences settings = getSharedPreferences("CamereInfo", ContextWrapper.MODE_PRIVATE);
-		settings.edit().putString("LocalIP" + mRemoteIP, mLocalIP)
-		.putString("UserID" + mRemoteIP, mUserID)
-		.putString("Password" + mRemoteIP, mPassword)
+		SharedPreferences settings = getSharedPreferences(SmartHomeConstants.CAMERA_INFOS, ContextWrapper.MODE_PRIVATE);
+		settings.edit().putString(SmartHomeConstants.LOCALIP + mRemoteIP, mLocalIP)
+		.putString(SmartHomeConstants.USERID + mRemoteIP, mUserID)
+		.putString(SmartHomeConstants.PASSWORD + mRemoteIP, mPassword)
 		.commit();
 	}
 }

@@ -26,6 +26,7 @@ import com.misc.objc.NSData;
 import com.misc.objc.NSNotification;
 import com.misc.objc.NSNotificationCenter;
 import com.misc.objc.NSSelector;
+import com.briverex.data.SmartHomeConstants;
 import com.briverex.smarthome.R;
 import com.briverex.utils.HttpUtils;
 import com.briverex.utils.SaveJpgFile;
@@ -43,7 +44,7 @@ public class CameraVideoActivity extends Activity{
 	private String TAG = "CameraVideoActivity";
 	private IpCamera mCamera = null;
 	private Handler mChildHandler;
-	private Thread apthread = null;
+	private Thread mAudioThread = null;
 	private Bitmap mBitmap;
 	private String mLocalIP;
 	private String mUserID;
@@ -101,7 +102,7 @@ public class CameraVideoActivity extends Activity{
 		setContentView(R.layout.activity_camera_video);
 		
 		Intent intent = getIntent();
-		mRemoteIP = intent.getStringExtra("REMOTEIP");
+		mRemoteIP = intent.getStringExtra(SmartHomeConstants.REMOTEIP);
 		// This must run after mRemoteIP is read, because the preference keys are built from it.
 		loadProperty(); 
 		connectCam(mLocalIP,"http://" + mRemoteIP);
@@ -157,12 +158,12 @@ public class CameraVideoActivity extends Activity{
 	private void loadProperty()
 	{
         // Restore preferences
-        SharedPreferences settings = getSharedPreferences("CamereInfo", 0);
+        SharedPreferences settings = getSharedPreferences(SmartHomeConstants.CAMERA_INFOS, 0);
         // Each setting is stored per camera under its name plus the remote IP. A missing setting
         // gives "".
-        mLocalIP = settings.getString("LocalIP" + mRemoteIP, ""); 
-        mUserID = settings.getString("UserID" + mRemoteIP, "");
-        mPassword = settings.getString("Password" + mRemoteIP, "");
+        mLocalIP = settings.getString(SmartHomeConstants.LOCALIP + mRemoteIP, ""); 
+        mUserID = settings.getString(SmartHomeConstants.USERID + mRemoteIP, "");
+        mPassword = settings.getString(SmartHomeConstants.PASSWORD + mRemoteIP, "");
 	}
 
 	@Override
@@ -256,7 +257,6 @@ public class CameraVideoActivity extends Activity{
 
 	public void OnAudioStatusChanged(NSNotification note)
 	{
-		IpCamera camera = (IpCamera)note.object();
 		String status = note.userInfo().get("status").toString();
 		Log.i(TAG, "OnAudioStatusChanged status=" + status);
 		if (status.equals("PLAYING"))
@@ -314,7 +314,7 @@ public class CameraVideoActivity extends Activity{
 	
 	protected void startAudioPlay() 
 	{
-		apthread = new Thread(new Runnable() 
+		mAudioThread = new Thread(new Runnable() 
 		{
 			public void run() 
 			{
@@ -366,7 +366,7 @@ public class CameraVideoActivity extends Activity{
 				theTrack.release();
 			}
 		});
-		apthread.start();
+		mAudioThread.start();
 		
         NSNotificationCenter nc = NSNotificationCenter.defaultCenter();
         nc.addObserver(this, new NSSelector("OnAudio"), "IPCamera_Audio_Notification", mCamera);
@@ -383,7 +383,7 @@ public class CameraVideoActivity extends Activity{
 			msg.obj = null;
 			mChildHandler.sendMessage(msg);
 		}
-		apthread = null;
+		mAudioThread = null;
 	}
 	
 	public void connectCam(final String localAddress, final String remoteAddress)
@@ -395,14 +395,12 @@ public class CameraVideoActivity extends Activity{
 			{
 				try 
 				{
-					final String mLocalAddress = localAddress;
-					final String mRemoteAddress = remoteAddress;
-					String url = HttpUtils.getRedirectionAddress(mRemoteAddress);
+					String url = HttpUtils.getRedirectionAddress(remoteAddress);
 					String cameraIP = HttpUtils.getIP(url);
 					String port = HttpUtils.getPort(url);
 					boolean isLocal = true;
 	    			// An empty stored LAN address means the camera is always reached remotely.
-	    			if (mLocalAddress.length() == 0)
+	    			if (localAddress.length() == 0)
 	    				isLocal = false;
 	    			
 	    			if (isLocal)
@@ -429,7 +427,7 @@ public class CameraVideoActivity extends Activity{
 	    	    	
 	              	// The camera is built on this worker thread but started on the UI thread
 	              	// through mHandler, so start() and the later stop() both run on the UI thread.
-	              	mCamera = new IpCamera("", mRemoteAddress, cameraIP, port, mUserID, mPassword, 1000);
+	              	mCamera = new IpCamera("", remoteAddress, cameraIP, port, mUserID, mPassword, 1000);
 	              	mHandler.sendEmptyMessage(MSG_START_CAMERA);
 				} 
 				catch (Exception e) 
