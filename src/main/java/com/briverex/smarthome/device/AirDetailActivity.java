@@ -88,18 +88,17 @@ public class AirDetailActivity extends BaseDeviceActivity {
 		// once they are reported.
 		mButtonState = new HashMap();	
 		initReadKey();
-		List<DevTypeDefine> mDeviceList = new ArrayList();
 		List<DevTypeDefine> list = mDevice.getDevTypeList();
-		List<DevTypeDefine> nAirdeviceList = new ArrayList();
+		List<DevTypeDefine> airDeviceList = new ArrayList();
 		
 		for(DevTypeDefine dev : list) {
 			// Only types with more than one command value are listed, and each gets its own row.
 			if(dev.getCommandValue().size()>1){
-				nAirdeviceList.add(dev);
+				airDeviceList.add(dev);
 			}
 		}		
 		
-		mAirDeviceAdapter = new AirDeviceAdapter(this, mDevice, nAirdeviceList);
+		mAirDeviceAdapter = new AirDeviceAdapter(this, mDevice, airDeviceList);
 		mDeviceListView.setAdapter(mAirDeviceAdapter);
 
 	}
@@ -119,9 +118,9 @@ public class AirDetailActivity extends BaseDeviceActivity {
 						// Categories 1, 12 and 14 are applied only if their stored update_time is
 						// under one hour old (1000*60*60 = 3,600,000 ms). An unparsable time drops
 						// the key. All other categories are always applied.
-						case 1:
-						case 12:
-						case 14:
+						case Readkey.READKEY_CATEGORY_ZBSTATE:
+						case Readkey.READKEY_CATEGORY_ISLEARNING:
+						case Readkey.READKEY_CATEGORY_ISAPPLY:
 							try {
 								String stateTime = readKey.getUpdate_time();
 								SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
@@ -166,16 +165,16 @@ public class AirDetailActivity extends BaseDeviceActivity {
 		// work is posted to mHandler.
 		if (Readkey.hasValue(key)) {
 			switch (key.getCategoryType()) {
-			case 1:
+			case Readkey.READKEY_CATEGORY_ZBSTATE:
 				mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_STATUS, key));
 				break;
-			case 12:
+			case Readkey.READKEY_CATEGORY_ISLEARNING:
 				mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_LEARNING, key));
 				break;
-			case 13:
+			case Readkey.READKEY_CATEGORY_ISLEARNED:
 				mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_LEARNED, key));			
 				break;
-			case 14:
+			case Readkey.READKEY_CATEGORY_ISAPPLY:
 				if(mSendCommand) {
 					// Cleared before posting, so a repeated apply report for the same send does
 					// not toast twice.

@@ -15,6 +15,7 @@ import cn.com.evtetro.ReadkeyList;
 import com.briverex.data.CustomCmd;
 import com.briverex.data.DataAccessHelper;
 import com.briverex.data.IResultCallback;
+import com.briverex.data.SmartHomeConstants;
 import com.briverex.service.IMessageListener;
 import com.briverex.service.SmartHomeService;
 import com.briverex.smarthome.R;
@@ -85,7 +86,7 @@ public abstract class BaseDeviceActivity extends Activity {
 
 		// Falls back to -1 when the extra is missing. The returned device is then used without a
 		// null check.
-		int devId = getIntent().getIntExtra("DEVICE_ID", -1);
+		int devId = getIntent().getIntExtra(SmartHomeConstants.DEVICE_ID, -1);
 		mDevice = DataAccessHelper.getDataSource().getDeviceById(devId);
 		int resId = mDevice.getDeviceIcon();
 		icon.setImageResource(resId);

@@ -13,9 +13,12 @@ import android.widget.Toast;
 import cn.com.evtetro.Device;
 import cn.com.evtetro.DeviceList;
 import cn.com.evtetro.Readkey;
+import cn.com.evtetro.TypeDef;
 
 import com.briverex.data.CustomCmd;
 import com.briverex.data.DataAccessHelper;
+import com.briverex.data.MessageDef;
+import com.briverex.data.SmartHomeConstants;
 import com.briverex.service.IMessageListener;
 import com.briverex.service.WarningMessageManager;
 import com.briverex.smarthome.BaseTabActivity;
@@ -35,26 +38,26 @@ import java.util.List;
  */
 public class DeviceActivity extends BaseTabActivity {
 	/**
-	 * Grid changes go through this Handler. HandleMessage only sends 21, so the redraw runs on the
-	 * thread this Handler belongs to.
+	 * Grid changes go through this Handler. HandleMessage only sends MSG_UPDATE_LIST, so the redraw
+	 * runs on the thread this Handler belongs to.
 	 */
 	private Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 21:
+			case MessageDef.MSG_UPDATE_LIST:
 				// 更新界面
 				mDeviceGridAdapter.notifyDataSetChanged();
 				break;
-			case 22:
-				// Message 22 must carry a Readkey in obj. Readkeys without a value are dropped
+			case MessageDef.MSG_DATA_CHANGED:
+				// MSG_DATA_CHANGED must carry a Readkey in obj. Readkeys without a value are dropped
 				// here.
 				Readkey readkey = (Readkey) msg.obj;
 				if (Readkey.hasValue(readkey)) {
 					HandleMessage(readkey);
 				}
 				break;
-			case 23: {
+			case MessageDef.MSG_GET_DEVICE_DATA_FAIL: {
 				ToastEx.ShowCenter(DeviceActivity.this, R.string.GetDeviceDataFail, Toast.LENGTH_LONG);
 				break;
 			}
@@ -89,7 +92,7 @@ public class DeviceActivity extends BaseTabActivity {
 			for (int i = 0; i < data.size(); i++) {
 				Device device = data.get(i);
 				// 设备类型60不在网格中显示
-				if (device.getDeviceType() == 60) {
+				if (device.getDeviceType() == TypeDef.DEVICE_TYPE_CAMERA) {
 					continue;
 				}
 				mlist.add(device);
@@ -116,7 +119,7 @@ public class DeviceActivity extends BaseTabActivity {
 	private IMessageListener mReadKeyListener = new IMessageListener() {
 		@Override
 		public int getDeviceId() {
-			return 2001;
+			return SmartHomeConstants.DEVICE_ACTIVITY_ID;
 		}
 
 		@Override
@@ -147,7 +150,7 @@ public class DeviceActivity extends BaseTabActivity {
 			return;
 		}
 
-		if (readkey.getCategoryType() != 3) {
+		if (readkey.getCategoryType() != Readkey.READKEY_CATEGORY_ISALARM) {
 			return;
 		}
 
@@ -167,7 +170,7 @@ public class DeviceActivity extends BaseTabActivity {
 					DataAccessHelper.getDataSource().setDeviceWarningById(device.getId(), true);
 				}
 			}
-			mHandler.sendEmptyMessage(21);
+			mHandler.sendEmptyMessage(MessageDef.MSG_UPDATE_LIST);
 		}
 	}
 
@@ -184,7 +187,7 @@ public class DeviceActivity extends BaseTabActivity {
 			}
 			Intent i = new Intent(DeviceActivity.this, cls);
 			// Detail screens read the device id from the DEVICE_ID extra.
-			i.putExtra("DEVICE_ID", device.getId());
+			i.putExtra(SmartHomeConstants.DEVICE_ID, device.getId());
 			DeviceActivity.this.startActivity(i);
 		}
 	};

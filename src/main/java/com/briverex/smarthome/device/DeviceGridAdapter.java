@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.evtetro.Device;
+import cn.com.evtetro.TypeDef;
 
 import com.briverex.smarthome.R;
 
@@ -60,56 +61,56 @@ public class DeviceGridAdapter extends BaseAdapter {
 			// their warn icon while getWarning() is true.
 			int id = R.drawable.dimmerswitch;
 			switch (device.getDeviceType()) {
-			case 40010:
+			case TypeDef.DEVICE_TYPE_SVS:
 				if (device.getWarning()) {
 					id = R.drawable.warn_svs;
 				} else {
 					id = R.drawable.svs;
 				}
 				break;
-			case 72:
+			case TypeDef.DEVICE_TYPE_LIGHT_SWITCH:
 				id = R.drawable.lightswitch;
 				break;
-			case 91:
+			case TypeDef.DEVICE_TYPE_DIMMER_LIGHT:
 				id = R.drawable.dimmerlight;
 				break;
-			case 10:
+			case TypeDef.DEVICE_TYPE_POWERS:
 				id = R.drawable.powers;
 				break;
-			case 20:
+			case TypeDef.DEVICE_TYPE_MENCIS:
 				if (device.getWarning()) {
 					id = R.drawable.warn_mencis;
 				} else {
 					id = R.drawable.mencis;
 				}
 				break;
-			case 50:
+			case TypeDef.DEVICE_TYPE_FAMENS:
 				id = R.drawable.famens;
 				break;
-			case 100:
+			case TypeDef.DEVICE_TYPE_TEMP:
 				id = R.drawable.temp;
 				break;
-			case 110:
+			case TypeDef.DEVICE_TYPE_AIR:
 				id = R.drawable.air;
 				break;
-			case 40:
+			case TypeDef.DEVICE_TYPE_GASS:
 				if (device.getWarning()) {
 					id = R.drawable.warn_gass;
 				} else {
 					id = R.drawable.gass;
 				}
 				break;
-			case 80:
+			case TypeDef.DEVICE_TYPE_TV:
 				id = R.drawable.tv;
 				break;
-			case 30:
+			case TypeDef.DEVICE_TYPE_RAYS:
 				if (device.getWarning()) {
 					id = R.drawable.warn_rays;
 				} else {
 					id = R.drawable.rays;
 				}
 				break;
-			case 120:
+			case TypeDef.DEVICE_TYPE_DIMMER_SWITCH:
 				id = R.drawable.dimmerswitch;
 				break;
 			}

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -34,8 +35,8 @@ public class DimmerswitchDetailActivity extends BaseDeviceActivity
   protected void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-    requestWindowFeature(1);
+    // It has to be requested before setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.activity_device_detail_dimmerswitch);
     BtnClickListener btnClickListener = new BtnClickListener();
     DimSwitchHandler handler = new DimSwitchHandler();
@@ -46,7 +47,7 @@ public class DimmerswitchDetailActivity extends BaseDeviceActivity
     this.mSeekBar = ((SeekBar)findViewById(R.id.seek_bar));
     DevTypeDefineList devTypeDefineList= mDevice.getCollFTypeDefine();
     // The bar's maximum is the end range of the first type definition, so that entry must exist.
-    DevTypeDefine devTypeDefine=(DevTypeDefine)devTypeDefineList.getT_DevTypeDefine().get(0);
+    DevTypeDefine devTypeDefine=devTypeDefineList.getT_DevTypeDefine().get(0);
     this.mSeekBar.setMax(devTypeDefine.getEndRange());
     this.mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
     {
@@ -92,7 +93,7 @@ public class DimmerswitchDetailActivity extends BaseDeviceActivity
 						}
                  }
                  else
-                   DimmerswitchDetailActivity.this.mHandler.sendEmptyMessage(21);
+                   DimmerswitchDetailActivity.this.mHandler.sendEmptyMessage(MSG_GET_DEVICE_DATA_FAIL);
                }
     		
     	}
@@ -111,12 +112,12 @@ public class DimmerswitchDetailActivity extends BaseDeviceActivity
     {
     default:
       return;
-    case 1:
-      this.mHandler.sendMessage(this.mHandler.obtainMessage(0, readkey));
+    case Readkey.READKEY_CATEGORY_ZBSTATE:
+      this.mHandler.sendMessage(this.mHandler.obtainMessage(MSG_UPDATE_STATUS, readkey));
       return;
-    case 2:
+    case Readkey.READKEY_CATEGORY_SETTHRESHHOLD:
     }
-    this.mHandler.sendMessage(this.mHandler.obtainMessage(8, readkey));
+    this.mHandler.sendMessage(this.mHandler.obtainMessage(MSG_UPDATE_THRESHOLD, readkey));
   }
 
   private class BtnClickListener
@@ -134,7 +135,7 @@ public class DimmerswitchDetailActivity extends BaseDeviceActivity
     // Only cmd_btn leaves the switch and sends. Other ids return above.
     case R.id.cmd_btn:
     }
-    DevTypeDefine devType = (DevTypeDefine)DimmerswitchDetailActivity.this.mDevice.getDevTypeList().get(0);
+    DevTypeDefine devType = DimmerswitchDetailActivity.this.mDevice.getDevTypeList().get(0);
     // Format is cmdstring,level_cmdindex. For example, cmdstring "X", progress 35 and cmdindex 2
     // give "X,35_2".
     String tempstr=devType.getCmdstring() + ","
@@ -155,19 +156,19 @@ public class DimmerswitchDetailActivity extends BaseDeviceActivity
       {
       default:
         return;
-      case 21:
+      case MSG_GET_DEVICE_DATA_FAIL:
         ToastEx.ShowCenter(DimmerswitchDetailActivity.this, R.string.GetDeviceDataFail, Toast.LENGTH_LONG);
         return;
-      case 1:
+      case MSG_SEND_CMD_RET:
         // arg1 0 means the command succeeded; any other value means failure.
         if (msg.arg1 == 0)
         {
-          Toast.makeText(DimmerswitchDetailActivity.this, R.string.exe_suc, 0).show();
+          Toast.makeText(DimmerswitchDetailActivity.this, R.string.exe_suc, Toast.LENGTH_SHORT).show();
           return;
         }
-        Toast.makeText(DimmerswitchDetailActivity.this, R.string.exe_fail, 0).show();
+        Toast.makeText(DimmerswitchDetailActivity.this, R.string.exe_fail, Toast.LENGTH_SHORT).show();
         return;
-      case 0:
+      case MSG_UPDATE_STATUS:
         Readkey statusKey = (Readkey)msg.obj;
         if (Readkey.hasValue(statusKey))
         {
@@ -175,15 +176,14 @@ public class DimmerswitchDetailActivity extends BaseDeviceActivity
           int textId = R.string.on_line;
           if (!statusKey.isOnline())
           {
-            int offLineId = R.string.off_line;
-            textId = offLineId;
+            textId = R.string.off_line;
           }
           statusLab.setText(textId);
           return;
         }
         DimmerswitchDetailActivity.this.mStatusLab.setText(R.string.unknown);
         return;
-      case 8:
+      case MSG_UPDATE_THRESHOLD:
         Readkey levelKey = (Readkey)msg.obj;
         if (Readkey.hasValue(levelKey))
         {

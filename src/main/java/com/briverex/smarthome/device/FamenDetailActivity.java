@@ -59,7 +59,7 @@ public class FamenDetailActivity extends BaseDeviceActivity {
 
         // The first type definition must hold at least two command values. Index 0 drives the left
         // button and index 1 drives the right.
-        DevTypeDefine devType = (DevTypeDefine) mDevice.getDevTypeList().get(0);
+        DevTypeDefine devType = mDevice.getDevTypeList().get(0);
         List<CmdValue> cmdList = devType.getCommandValue();
         // 做左右按纽控制
         CmdValue cmdValue = cmdList.get(0);
@@ -93,23 +93,23 @@ public class FamenDetailActivity extends BaseDeviceActivity {
                             // 按设置的条数读取开关数据的历史记录
 
                             switch (readKey.getCategoryType()) {
-                            case 0:
+                            case Readkey.READKEY_CATEGORY_ONOFF:
                             	  // Category 0 adds the current value first, then up to
                             	  // showMsgCount history entries, each through message 2: the
                             	  // adapter changes on the handler's thread, where the list reads it.
-                                mHandler.sendMessage(mHandler.obtainMessage(2, readKey));
+                                mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_ONOFF, readKey));
                                 ReadkeyList historylist = DataAccessHelper.getDataSource()
                                         .getReadkeyHistory(readKey.getReadkey(), showMsgCount);
                                 if (!ReadkeyList.isEmpty(historylist)) {
 
                                     for (Readkey history : historylist.getT_Stor_Readkey_Deatail()) {
-                                        mHandler.sendMessage(mHandler.obtainMessage(2, history));
+                                        mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_ONOFF, history));
                                     }
                                 }
                                 break;
-                            case 1:
+                            case Readkey.READKEY_CATEGORY_ZBSTATE:
                                 // Category 1 readkeys update the online status label.
-                                mHandler.sendMessage(mHandler.obtainMessage(0, readKey));
+                                mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_STATUS, readKey));
                                
                                 break;
                             default:
@@ -127,7 +127,7 @@ public class FamenDetailActivity extends BaseDeviceActivity {
 							e.printStackTrace();
 						}
                     } else {
-                        mHandler.sendEmptyMessage(21);
+                        mHandler.sendEmptyMessage(MSG_GET_DEVICE_DATA_FAIL);
                     }
                 }
             }
@@ -144,13 +144,13 @@ public class FamenDetailActivity extends BaseDeviceActivity {
      */
     protected void HandleMessage(Readkey readkey) {
         switch (readkey.getCategoryType()) {
-        case 0:
+        case Readkey.READKEY_CATEGORY_ONOFF:
             if (Readkey.hasValue(readkey)) {
-                mHandler.sendMessage(mHandler.obtainMessage(2, readkey));
+                mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_ONOFF, readkey));
             }
             break;
-        case 1:
-            mHandler.sendMessage(mHandler.obtainMessage(0, readkey));
+        case Readkey.READKEY_CATEGORY_ZBSTATE:
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_STATUS, readkey));
             break;
         }
     }
@@ -165,7 +165,7 @@ public class FamenDetailActivity extends BaseDeviceActivity {
                 break;
             case R.id.right_btn:
 
-                DevTypeDefine devType = (DevTypeDefine) mDevice.getDevTypeList().get(0);
+                DevTypeDefine devType = mDevice.getDevTypeList().get(0);
                 List<CmdValue> cmdlist = devType.getCommandValue();
                 CmdValue cmdValue = cmdlist.get(1);
                 // Format is valuetext_cmdindex. For example, valuetext "1" and cmdindex 3 give
@@ -178,7 +178,7 @@ public class FamenDetailActivity extends BaseDeviceActivity {
                 break;
             case R.id.left_btn:
 
-                devType = (DevTypeDefine) mDevice.getDevTypeList().get(0);
+                devType = mDevice.getDevTypeList().get(0);
                 cmdlist = devType.getCommandValue();
                 cmdValue = cmdlist.get(0);
                 cmd = cmdValue.getValuetext() + "_" + devType.getCmdindex();
@@ -195,7 +195,7 @@ public class FamenDetailActivity extends BaseDeviceActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
 
-            case 1:
+            case MSG_SEND_CMD_RET:
                 // arg1 0 means the command succeeded; any other value means failure.
                 if (msg.arg1 == 0) {
                     ToastEx.ShowCenter(FamenDetailActivity.this, R.string.exe_suc, Toast.LENGTH_SHORT);
@@ -203,7 +203,7 @@ public class FamenDetailActivity extends BaseDeviceActivity {
                     ToastEx.ShowCenter(FamenDetailActivity.this, R.string.exe_fail, Toast.LENGTH_SHORT);
                 }
                 break;
-            case 0:
+            case MSG_UPDATE_STATUS:
                 Readkey readkey = (Readkey) msg.obj;
 
                 if (Readkey.hasValue(readkey)) {
@@ -214,7 +214,7 @@ public class FamenDetailActivity extends BaseDeviceActivity {
 
                 break;
 
-            case 2:
+            case MSG_UPDATE_ONOFF:
                 Readkey linkedData = (Readkey) msg.obj;
                 if (Readkey.hasValue(linkedData)) {
                     SettingsDataAccess settingsDB = new SettingsDataAccess(FamenDetailActivity.this);
@@ -233,7 +233,7 @@ public class FamenDetailActivity extends BaseDeviceActivity {
                     }
                 }
                 break;
-            case 21:
+            case MSG_GET_DEVICE_DATA_FAIL:
                 ToastEx.ShowCenter(FamenDetailActivity.this, R.string.GetDeviceDataFail, Toast.LENGTH_LONG);
                 break;
             }

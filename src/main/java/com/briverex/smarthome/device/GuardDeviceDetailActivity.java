@@ -15,11 +15,13 @@ import cn.com.evtetro.CmdValue;
 import cn.com.evtetro.DevTypeDefine;
 import cn.com.evtetro.Readkey;
 import cn.com.evtetro.ReadkeyList;
+import cn.com.evtetro.TypeDef;
 import cn.com.evtetro.UserInfo;
 
 import com.briverex.data.CustomCmd;
 import com.briverex.data.DataAccessHelper;
 import com.briverex.data.IResultCallback;
+import com.briverex.data.SmartHomeConstants;
 import com.briverex.service.SmartHomeService;
 import com.briverex.smarthome.MainActivity;
 import com.briverex.smarthome.R;
@@ -106,7 +108,7 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 							// the guard button state. Any other category goes straight to
 							// HandleMessage.
 							switch(readKey.getCategoryType()){
-							case 1:
+							case Readkey.READKEY_CATEGORY_ZBSTATE:
 								try {
 									
 									String stateTime = readKey.getUpdate_time();
@@ -123,18 +125,18 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 									e.printStackTrace();
 								}
 								continue;
-							case 3:
+							case Readkey.READKEY_CATEGORY_ISALARM:
 								// Cached warning keys come first. With none cached, the key itself
 								// is listed only if it holds a value. Each goes through message 3:
 								// the adapter changes on the handler's thread, where the list reads it.
 								List<Readkey> readkeyList = DataAccessHelper.getDataSource().getCurWarningKeyList(readKey);							
 								if(readkeyList.isEmpty()){
-								    mHandler.sendMessage(mHandler.obtainMessage(3, readKey));
+								    mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_ALARM, readKey));
 								}else{
 								    // With a count of 5 and 8 cached keys, at most 5 are added here.
 								    for(int i = 0;i < showMsgCount && i<readkeyList.size();i++){
 								    	Readkey historyKey = readkeyList.get(i);
-								    	mHandler.sendMessage(mHandler.obtainMessage(3, historyKey));
+								    	mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_ALARM, historyKey));
 								    }
 								}
 								// Still short of the count, so poll history for this key now and
@@ -144,20 +146,20 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 									mTimer.schedule(new getHistoryReadkeyTask(readKey, showMsgCount), 0, 60000);								
 								}
 								continue;
-						    case 4:
+						    case Readkey.READKEY_CATEGORY_ISLCIESTATE:
 						    	// Guard state is looked up under "<daid>_CUSTOMCMD". A cached
 						    	// warning key is used first, then the "GLOBAL.LCIE.1" or
 						    	// "GLOBAL.LCIE.0" history, then the category-4 key itself.
 						    	Readkey tempReadkey = new Readkey();
 						    	UserInfo userInfo = DataAccessHelper.getDataSource().getUserInfo();
 						    	
-						    	tempReadkey.setReadkey(userInfo.getDaid()+"_CUSTOMCMD");
+						    	tempReadkey.setReadkey(userInfo.getDaid()+CustomCmd.CUSTOMCMD);
 						    	List<Readkey> specialList = DataAccessHelper.getDataSource().getCurWarningKeyList(tempReadkey);
 						    	Readkey temp = null;
 						    	if (specialList.isEmpty())
 						    	{						    		
-						    		ReadkeyList onList = DataAccessHelper.getDataSource().getReadkeyHistory(tempReadkey.getReadkey(), 1, "GLOBAL.LCIE.1");
-						    		ReadkeyList offList = DataAccessHelper.getDataSource().getReadkeyHistory(tempReadkey.getReadkey(), 1, "GLOBAL.LCIE.0");
+						    		ReadkeyList onList = DataAccessHelper.getDataSource().getReadkeyHistory(tempReadkey.getReadkey(), 1, CustomCmd.CUSTOMCMD_GuardON);
+						    		ReadkeyList offList = DataAccessHelper.getDataSource().getReadkeyHistory(tempReadkey.getReadkey(), 1, CustomCmd.CUSTOMCMD_GuardOFF);
 						    		
 						    			if (ReadkeyList.isEmpty(onList) && ReadkeyList.isEmpty(offList))
 						    			{
@@ -193,7 +195,7 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 						    	if (CustomCmd.isGuard(temp))
 						    		HandleCustomMessage(temp);
 						    	else
-						    		mHandler.sendMessage(mHandler.obtainMessage(7,temp));
+						    		mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_GUARD,temp));
 						    	
 						    	continue;
 							default:
@@ -211,8 +213,8 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 							e.printStackTrace();
 						}
 					}else{
-						// A null result means the load failed; message 21 shows a toast.
-						mHandler.sendEmptyMessage(21);
+						// A null result means the load failed; MSG_GET_DEVICE_DATA_FAIL shows a toast.
+						mHandler.sendEmptyMessage(MSG_GET_DEVICE_DATA_FAIL);
 					}
 				}
 			}
@@ -242,8 +244,8 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 				DataAccessHelper.getDataSource().sendDeviceCmd(mDevice.getDevmacid(), devType.getDevtype(), valuetext, new WSResultCallback());
 				// These two calls pair with the "GLOBAL.LCIE.1" history query in initReadKey,
 				// which restores the button state later.
-				DataAccessHelper.getDataSource().sendDeviceCmd("GLOBAL.LCIE", devType.getDevtype(),"LCIERecent,1", null);
-				DataAccessHelper.getDataSource().sendTerminalCmd("GLOBAL.LCIE.1", null);
+				DataAccessHelper.getDataSource().sendDeviceCmd(SmartHomeConstants.GLOBAL_LCIE, devType.getDevtype(),SmartHomeConstants.LCIERECENTON, null);
+				DataAccessHelper.getDataSource().sendTerminalCmd(CustomCmd.CUSTOMCMD_GuardON, null);
 				// A click toggles the box. It is cleared here and set again only from a reported
 				// state through message 7.
 				mLeftBtn.setChecked(false);
@@ -256,8 +258,8 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 				CmdValue cmd = cmds.get(1);
 				String valuetext = cmd.getValuetext() + "_"+ devType.getCmdindex();
 				DataAccessHelper.getDataSource().sendDeviceCmd(mDevice.getDevmacid(), devType.getDevtype(), valuetext, new WSResultCallback());
-				DataAccessHelper.getDataSource().sendDeviceCmd("GLOBAL.LCIE", devType.getDevtype(),"LCIERecent,0", null);
-				DataAccessHelper.getDataSource().sendTerminalCmd("GLOBAL.LCIE.0", null);
+				DataAccessHelper.getDataSource().sendDeviceCmd(SmartHomeConstants.GLOBAL_LCIE, devType.getDevtype(),SmartHomeConstants.LCIERECENTOFF, null);
+				DataAccessHelper.getDataSource().sendTerminalCmd(CustomCmd.CUSTOMCMD_GuardOFF, null);
 				// Turning the guard off also clears this device's pending warning. It drops the
 				// device from the shared list, updates the notification count and stores now as
 				// the last warning time.
@@ -278,21 +280,21 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 	}
 	
 	/**
-	 * Message codes: 0 status label, 1 command result in arg1, 3 record list, 7 guard buttons, 21
-	 * load failure.
+	 * Messages: the status label, the command result in arg1, the record list, the guard buttons and
+	 * the load failure.
 	 */
 	private class GuardHandler extends Handler{
 
 		@Override
 		public void handleMessage(Message msg) {
 			switch(msg.what){
-			case 0:
+			case MSG_UPDATE_STATUS:
 			{
 				Readkey readkey = (Readkey) msg.obj;
 				if (Readkey.hasValue(readkey)) {
 					// Only keys containing "0402" change the label. Other status keys with a value
 					// leave it as is.
-					if (readkey.getReadkey().contains("0402")) {
+					if (readkey.getReadkey().contains(TypeDef.DEVICE_ZIGBEE_TYPE_GUARD)) {
 						mStatusLab.setText(readkey.isOnline() ? R.string.on_line : R.string.off_line);
 					}
 				}else{
@@ -300,7 +302,7 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 				}
 			}
 			break;
-			case 1:
+			case MSG_SEND_CMD_RET:
 			{
 				int errCode = msg.arg1;
 				// arg1 0 means success; any other code shows the failure toast.
@@ -311,7 +313,7 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 				}
 			}
 			break;
-			case 3:{
+			case MSG_UPDATE_ALARM:{
 				Readkey readKey = (Readkey) msg.obj;
 				if(Readkey.hasValue(readKey)){
 						// The cap is re-read from settings on every message, so a changed setting
@@ -322,7 +324,7 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 			    }
 			}
 			break;
-			case 7:
+			case MSG_UPDATE_GUARD:
 			{
 				Readkey readKey = (Readkey) msg.obj;
 				if(Readkey.hasValue(readKey)){
@@ -340,7 +342,7 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 				mReadKeyAdapter.notifyDataSetChanged();
 			}
 			break;
-		case 21:
+		case MSG_GET_DEVICE_DATA_FAIL:
 			ToastEx.ShowCenter(GuardDeviceDetailActivity.this, R.string.GetDeviceDataFail, Toast.LENGTH_LONG); 
 			break;
 		}
@@ -355,16 +357,16 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 	@Override
 	protected void HandleMessage(Readkey readKey) {
 		switch(readKey.getCategoryType()){
-		case 1:
-				mHandler.sendMessage(mHandler.obtainMessage(0,readKey));			
+		case Readkey.READKEY_CATEGORY_ZBSTATE:
+				mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_STATUS,readKey));			
 			break;
-	    case 3:	
+	    case Readkey.READKEY_CATEGORY_ISALARM:	
 	    	if(Readkey.hasValue(readKey)){
-	    		mHandler.sendMessage(mHandler.obtainMessage(3,readKey));										    
+	    		mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_ALARM,readKey));										    
 			}
 			break;
-	    case 4:
-	    	mHandler.sendMessage(mHandler.obtainMessage(7, readKey));
+	    case Readkey.READKEY_CATEGORY_ISLCIESTATE:
+	    	mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_GUARD, readKey));
 	    	break;
 		}
 	}
@@ -376,13 +378,13 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 	@Override
 	protected void HandleCustomMessage(Readkey readKey) {
 		if(CustomCmd.isGuardOn(readKey)){
-			readKey.setReadkey_value("1");
-			mHandler.sendMessage(mHandler.obtainMessage(7,readKey));
+			readKey.setReadkey_value(Readkey.READKEY_VALUE_LCIEON);
+			mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_GUARD,readKey));
 			
 		}
 		else if(CustomCmd.isGuardOff(readKey)){
-			readKey.setReadkey_value("0");
-			mHandler.sendMessage(mHandler.obtainMessage(7,readKey));
+			readKey.setReadkey_value(Readkey.READKEY_VALUE_LCIEOFF);
+			mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_GUARD,readKey));
 		}
 	};
 	
@@ -408,7 +410,7 @@ public class GuardDeviceDetailActivity extends BaseDeviceActivity{
 			
 			if (!ReadkeyList.isEmpty(onoffHistoryList)) {
 				for (Readkey readKey : onoffHistoryList.getT_Stor_Readkey_Deatail()) {
-					mHandler.sendMessage(mHandler.obtainMessage(3, readKey));
+					mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_ALARM, readKey));
 				}
 			}
 		}

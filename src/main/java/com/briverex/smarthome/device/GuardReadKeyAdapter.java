@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.com.evtetro.Device;
 import cn.com.evtetro.Readkey;
+import cn.com.evtetro.TypeDef;
 
 import com.briverex.smarthome.R;
 
@@ -28,11 +29,11 @@ public class GuardReadKeyAdapter extends ReadKeyAdapter{
 		int resultId;
 		// Types 30 and 20 get their own on/off wording; every other type uses the generic alarm
 		// text.
-		if(30 == mDeviceType)
+		if(TypeDef.DEVICE_TYPE_RAYS == mDeviceType)
 		{
 			resultId = readKey.isAlarm() ? R.string.rays_on : R.string.rays_off;
 		}
-		else if(20 == mDeviceType)
+		else if(TypeDef.DEVICE_TYPE_MENCIS == mDeviceType)
 		{
 			resultId = readKey.isAlarm() ? R.string.mencis_on : R.string.mencis_off;
 

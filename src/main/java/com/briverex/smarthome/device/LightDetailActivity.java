@@ -78,7 +78,7 @@ public class LightDetailActivity extends BaseDeviceActivity
 						}
 					}else{
 						// A null result means the load failed and shows a toast.
-						mHandler.sendEmptyMessage(21);
+						mHandler.sendEmptyMessage(MSG_GET_DEVICE_DATA_FAIL);
 					}
 				}
 			}
@@ -91,21 +91,21 @@ public class LightDetailActivity extends BaseDeviceActivity
     {
         switch(readKey.getCategoryType())
         {
-        case 1:
-	        mHandler.sendMessage(mHandler.obtainMessage(0,readKey));
+        case Readkey.READKEY_CATEGORY_ZBSTATE:
+	        mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_STATUS,readKey));
 	        break;
         // Categories 0 and 7 to 11 are light values. Each goes to the info whose index matches the
         // key's index, with the category telling the info which value to set.
-        case 0:
-        case 7:
-        case 8:
-        case 9:
-        case 10:
-        case 11:
+        case Readkey.READKEY_CATEGORY_ONOFF:
+        case Readkey.READKEY_CATEGORY_ELECTRIC:
+        case Readkey.READKEY_CATEGORY_VOLTAGE:
+        case Readkey.READKEY_CATEGORY_POWER:
+        case Readkey.READKEY_CATEGORY_ENERGY:
+        case Readkey.READKEY_CATEGORY_MODULATE:
         	if(Readkey.hasValue(readKey)){
         		LightDeviceInfo lightDeviceInfo = mLightDeviceAdapter.getDeviceInfoByIndex(readKey.getIndex());
-        		lightDeviceInfo.setValue(readKey.getCategoryType(),(String) readKey.getReadkey_value());
-        		mHandler.sendEmptyMessage(4);
+        		lightDeviceInfo.setValue(readKey.getCategoryType(),readKey.getReadkey_value());
+        		mHandler.sendEmptyMessage(MSG_UPDATE_LIST);
         	}
         	break;
         }
@@ -117,7 +117,7 @@ public class LightDetailActivity extends BaseDeviceActivity
 		public void handleMessage(Message msg) {
 
 			switch(msg.what){
-			case 0:
+			case MSG_UPDATE_STATUS:
 			{
 				Readkey readKey = (Readkey) msg.obj;
 				if(Readkey.hasValue(readKey)){
@@ -130,7 +130,7 @@ public class LightDetailActivity extends BaseDeviceActivity
 				} else {
 					// online as soon as any known state is "1"
 					for (Map.Entry entry : (Iterable<Map.Entry>) mStates.entrySet()) {
-						if(((String)entry.getValue()).equals("1")){
+						if(((String)entry.getValue()).equals(Readkey.READKEY_VALUE_ONLINE)){
 							mStatusLab.setText(R.string.on_line);
 							return;
 						}
@@ -139,10 +139,10 @@ public class LightDetailActivity extends BaseDeviceActivity
 				}
 			}
 			break;
-			case 4:
+			case MSG_UPDATE_LIST:
 				mLightDeviceAdapter.notifyDataSetChanged();
 				break;
-			case 21:
+			case MSG_GET_DEVICE_DATA_FAIL:
 				ToastEx.ShowCenter(LightDetailActivity.this, R.string.GetDeviceDataFail, Toast.LENGTH_LONG); 
 				break;
 			}

@@ -3,6 +3,7 @@ package com.briverex.smarthome.device;
 import cn.com.evtetro.CmdValue;
 import cn.com.evtetro.DevTypeDefine;
 import cn.com.evtetro.Device;
+import cn.com.evtetro.Readkey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,37 +25,37 @@ class LightDeviceInfo
 	private String mOnOffState = "unknown";
 	public boolean mbOpen;
 	
-	LightDeviceInfo(Device device, DevTypeDefine switchInfo, DevTypeDefine brignhtInfo)
+	LightDeviceInfo(Device device, DevTypeDefine switchInfo, DevTypeDefine brightInfo)
 	{
 		this.mDevice = device;
 		this.switchInfo = switchInfo;
-		this.brightInfo = brignhtInfo;
+		this.brightInfo = brightInfo;
 	}
 	
-	public static List<LightDeviceInfo> create(Device mDevice)
+	public static List<LightDeviceInfo> create(Device device)
 	{
 		 List<LightDeviceInfo> retList = new ArrayList<LightDeviceInfo>();
-		 List<DevTypeDefine> definewList = mDevice.getDevTypeList();
+		 List<DevTypeDefine> defineList = device.getDevTypeList();
 		 // Each definition whose read key contains "OnOff" yields exactly one entry, in the order
 		 // of getDevTypeList.
-		 for(DevTypeDefine onoffIf : definewList)
+		 for(DevTypeDefine switchInfo : defineList)
 		 {
-			 if(onoffIf.getReadkey().contains("OnOff"))
+			 if(switchInfo.getReadkey().contains("OnOff"))
 			 {
 				 LightDeviceInfo lightInfo = null;
-				 for(DevTypeDefine bireghtInfo : definewList)
+				 for(DevTypeDefine brightInfo : defineList)
 				 {
 					 // Pairing is by cmdindex, ignoring case, and the first "Modulate" match wins.
 					 // With no match brightInfo stays null, and getBrightMax and getBright then
 					 // return 0.
-					 if(onoffIf.getCmdindex().equalsIgnoreCase(bireghtInfo.getCmdindex()) && bireghtInfo.getReadkey().contains("Modulate"))
+					 if(switchInfo.getCmdindex().equalsIgnoreCase(brightInfo.getCmdindex()) && brightInfo.getReadkey().contains("Modulate"))
 					 {
-						 lightInfo = new LightDeviceInfo(mDevice,onoffIf,bireghtInfo);
+						 lightInfo = new LightDeviceInfo(device,switchInfo,brightInfo);
 						 break;
 					 }
 				 }
 				 if(lightInfo == null)
-					 lightInfo = new LightDeviceInfo(mDevice,onoffIf,null);
+					 lightInfo = new LightDeviceInfo(device,switchInfo,null);
 				 retList.add(lightInfo);
 			 }
 		 }
@@ -86,7 +87,7 @@ class LightDeviceInfo
 		return mElectricValue;
 	}
 	
-	public String getEnergeValue() {
+	public String getEnergyValue() {
 		return mEnergyValue;
 	}
 	
@@ -110,22 +111,22 @@ class LightDeviceInfo
 	public void setValue(int categoryType, String data)
 	{
 		switch (categoryType) {		
-		case 7:
+		case Readkey.READKEY_CATEGORY_ELECTRIC:
 			mElectricValue = data;
 			break;
-		case 8:
+		case Readkey.READKEY_CATEGORY_VOLTAGE:
 			mVoltageValue = data;
 			break;
-		case 9:
+		case Readkey.READKEY_CATEGORY_POWER:
 			mPowerValue = data;
 			break;
-		case 10:
+		case Readkey.READKEY_CATEGORY_ENERGY:
 			mEnergyValue = data;
 			break;
-		case 11:
+		case Readkey.READKEY_CATEGORY_MODULATE:
 			mBrightValue = data;
 			break;
-		case 0:
+		case Readkey.READKEY_CATEGORY_ONOFF:
 			mOnOffState = data;
 			break;
 		}
@@ -164,7 +165,7 @@ class LightDeviceInfo
 		return switchInfo.getCmdindex();
 	}
 	
-	public DevTypeDefine getSwichInfo()
+	public DevTypeDefine getSwitchInfo()
 	{
 		return this.switchInfo;
 	}

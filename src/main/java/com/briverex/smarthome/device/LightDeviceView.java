@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import cn.com.evtetro.CmdValue;
 import cn.com.evtetro.DevTypeDefine;
+import cn.com.evtetro.Readkey;
+import cn.com.evtetro.TypeDef;
 
 import com.briverex.data.DataAccessHelper;
 import com.briverex.data.IResultCallback;
@@ -114,7 +116,7 @@ public class LightDeviceView extends FrameLayout {
 				// The command is valuetext + "_" + cmdindex; valuetext "1" with index "2" gives
 				// "1_2".
 				String cmd = cmdValue.getValuetext() + "_" + mLightDeviceInfo.getStringIndex();
-				DataAccessHelper.getDataSource().sendDeviceCmd(mLightDeviceInfo.getDevice().getDevmacid(), mLightDeviceInfo.getSwichInfo().getDevtype(), cmd, new IResultCallback() {
+				DataAccessHelper.getDataSource().sendDeviceCmd(mLightDeviceInfo.getDevice().getDevmacid(), mLightDeviceInfo.getSwitchInfo().getDevtype(), cmd, new IResultCallback() {
 					
 					@Override
 					public void onResult(Object obj, String exception, String exceptionMessage) {
@@ -142,7 +144,7 @@ public class LightDeviceView extends FrameLayout {
 			public void onClick(View v) {
 				CmdValue cmdValue = mLightDeviceInfo.getCommandValue().get(1);
 				String cmd = cmdValue.getValuetext() + "_" + mLightDeviceInfo.getStringIndex();
-				DataAccessHelper.getDataSource().sendDeviceCmd(mLightDeviceInfo.getDevice().getDevmacid(), mLightDeviceInfo.getSwichInfo().getDevtype(), cmd, new IResultCallback() {
+				DataAccessHelper.getDataSource().sendDeviceCmd(mLightDeviceInfo.getDevice().getDevmacid(), mLightDeviceInfo.getSwitchInfo().getDevtype(), cmd, new IResultCallback() {
 					
 					@Override
 					public void onResult(Object obj, String exception, String exceptionMessage) {
@@ -163,7 +165,7 @@ public class LightDeviceView extends FrameLayout {
     	
     	// Only device type 91 gets the brightness panel and the detail toggle. Other types hide
     	// both.
-    	if(data.getDeviceType() == 91)
+    	if(data.getDeviceType() == TypeDef.DEVICE_TYPE_DIMMER_LIGHT)
     	{
     		mBrightPanel.setVisibility(View.VISIBLE);
         	// The bar's max is the brightness definition's end range, or 0 with no paired
@@ -179,7 +181,7 @@ public class LightDeviceView extends FrameLayout {
     				mBrightLevel.setText(progress + mContext.getString(R.string.bright_unit));
     				// Progress is stored in the info before the device confirms it, so a rebind
     				// shows the dragged value.
-    				mLightDeviceInfo.setValue(11, String.valueOf(progress));
+    				mLightDeviceInfo.setValue(Readkey.READKEY_CATEGORY_MODULATE, String.valueOf(progress));
     			}
 
     			@Override
@@ -241,7 +243,7 @@ public class LightDeviceView extends FrameLayout {
     	updateElectric(data.getElectricValue());
 		updateVoltage(data.getVoltageValue());
 		updatePower(data.getPowerValue());
-		updateEnergy(data.getEnergeValue());
+		updateEnergy(data.getEnergyValue());
     }
     
     /**

@@ -53,8 +53,8 @@ public class PowerDetailActivity extends BaseDeviceActivity
 		mRightBtn = (CheckBox) v.findViewById(R.id.right_btn);
 		
 		// That definition needs at least two command values, one for each button.
-		DevTypeDefine deviceTypes = mDevice.getDevTypeList().get(0);
-		List<CmdValue> cmdValueList = deviceTypes.getCommandValue();
+		DevTypeDefine devType = mDevice.getDevTypeList().get(0);
+		List<CmdValue> cmdValueList = devType.getCommandValue();
 		CmdValue cmdValue = cmdValueList.get(0);
 		
 		mLeftBtn.setText(cmdValue.getKeyText());
@@ -100,7 +100,7 @@ public class PowerDetailActivity extends BaseDeviceActivity
 						else
 						{
 							// device data could not be fetched
-							mHandler.sendEmptyMessage(21);
+							mHandler.sendEmptyMessage(MSG_GET_DEVICE_DATA_FAIL);
 						}	
 					}
 				}
@@ -118,20 +118,20 @@ public class PowerDetailActivity extends BaseDeviceActivity
 		// categories are dropped.
 		switch (key.getCategoryType())
 		{
-			case 0:
+			case Readkey.READKEY_CATEGORY_ONOFF:
 				// on/off state
-				mHandler.sendMessage(mHandler.obtainMessage(2, key));
+				mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_ONOFF, key));
 				break;
-			case 1:
+			case Readkey.READKEY_CATEGORY_ZBSTATE:
 				// online state
-				mHandler.sendMessage(mHandler.obtainMessage(0, key));
+				mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_STATUS, key));
 				break;
-			case 7:
-			case 8:
-			case 9:
-			case 10:
+			case Readkey.READKEY_CATEGORY_ELECTRIC:
+			case Readkey.READKEY_CATEGORY_VOLTAGE:
+			case Readkey.READKEY_CATEGORY_POWER:
+			case Readkey.READKEY_CATEGORY_ENERGY:
 				// electric, voltage, power and energy readings
-				mHandler.sendMessage(mHandler.obtainMessage(4, key));
+				mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_LIST, key));
 				break;
 		}
 	}
@@ -144,20 +144,20 @@ public class PowerDetailActivity extends BaseDeviceActivity
 			switch (v.getId())
 			{
 				case R.id.left_btn:
-					DevTypeDefine deviceTypes = mDevice.getDevTypeList().get(0);
-					List<CmdValue> cmdValueList = deviceTypes.getCommandValue();
+					DevTypeDefine devType = mDevice.getDevTypeList().get(0);
+					List<CmdValue> cmdValueList = devType.getCommandValue();
 					CmdValue cmdValue = cmdValueList.get(0);
-					String cmd = cmdValue.getValuetext() + "_" + deviceTypes.getCmdindex();
-					DataAccessHelper.getDataSource().sendDeviceCmd(mDevice.getDevmacid(), deviceTypes.getDevtype(), cmd, new WSResultCallback());
+					String cmd = cmdValue.getValuetext() + "_" + devType.getCmdindex();
+					DataAccessHelper.getDataSource().sendDeviceCmd(mDevice.getDevmacid(), devType.getDevtype(), cmd, new WSResultCallback());
 					// Unchecked after sending. The checked state is set only by on/off readings
 					// (message 2).
 					mLeftBtn.setChecked(false);
 					break;
 				case R.id.right_btn:
-					deviceTypes = mDevice.getDevTypeList().get(0);
-					cmdValue = deviceTypes.getCommandValue().get(1);
-					cmd = cmdValue.getValuetext() + "_" + deviceTypes.getCmdindex();
-					DataAccessHelper.getDataSource().sendDeviceCmd(mDevice.getDevmacid(), deviceTypes.getDevtype(), cmd, new WSResultCallback());
+					devType = mDevice.getDevTypeList().get(0);
+					cmdValue = devType.getCommandValue().get(1);
+					cmd = cmdValue.getValuetext() + "_" + devType.getCmdindex();
+					DataAccessHelper.getDataSource().sendDeviceCmd(mDevice.getDevmacid(), devType.getDevtype(), cmd, new WSResultCallback());
 					mRightBtn.setChecked(false);
 					break;
 				case R.id.back_btn:
@@ -177,7 +177,7 @@ public class PowerDetailActivity extends BaseDeviceActivity
 			// reading, 21 failure to fetch device data.
 			switch (msg.what)
 			{
-				case 0:
+				case MSG_UPDATE_STATUS:
 					readKey = (Readkey) msg.obj;
 					if (Readkey.hasValue(readKey))
 					{
@@ -189,7 +189,7 @@ public class PowerDetailActivity extends BaseDeviceActivity
 						mStatusLab.setText(R.string.unknown);
 					}
 					break;
-				case 2:
+				case MSG_UPDATE_ONOFF:
 					readKey = (Readkey) msg.obj;
 					// Without a value the buttons keep their current state.
 					if (Readkey.hasValue(readKey))
@@ -206,10 +206,10 @@ public class PowerDetailActivity extends BaseDeviceActivity
 						}
 					}
 					break;
-				case 21:
+				case MSG_GET_DEVICE_DATA_FAIL:
 					ToastEx.ShowCenter(PowerDetailActivity.this, R.string.GetDeviceDataFail, Toast.LENGTH_LONG);
 					break;
-				case 1:
+				case MSG_SEND_CMD_RET:
 					if(msg.arg1 == 0)
 					{
 						ToastEx.ShowCenter(PowerDetailActivity.this, R.string.exe_suc, Toast.LENGTH_SHORT);
@@ -219,7 +219,7 @@ public class PowerDetailActivity extends BaseDeviceActivity
 						ToastEx.ShowCenter(PowerDetailActivity.this, R.string.exe_fail, Toast.LENGTH_SHORT);
 					}
 					break;
-				case 4:
+				case MSG_UPDATE_LIST:
 					readKey = (Readkey) msg.obj;
 					if (Readkey.hasValue(readKey))
 					{

@@ -14,9 +14,9 @@ import java.util.List;
 
 public class PowerReadKeyAdapter extends BaseDeviceAdapter
 {
-	public PowerReadKeyAdapter(Context context, List<Readkey> infoList, Device mDevice)
+	public PowerReadKeyAdapter(Context context, List<Readkey> infoList, Device device)
 	{
-		super(context, infoList, mDevice);
+		super(context, infoList, device);
 	}
 
 	@Override
@@ -40,19 +40,19 @@ public class PowerReadKeyAdapter extends BaseDeviceAdapter
 			// Only categories 7–10 set the label text.
 			switch (readKey.getCategoryType())
 			{
-				case 7:
+				case Readkey.READKEY_CATEGORY_ELECTRIC:
 					label.setText(mContext.getString(R.string.electric) + value + mContext
 							.getString(R.string.electric_unit));
 					break;
-				case 8:
+				case Readkey.READKEY_CATEGORY_VOLTAGE:
 					label.setText(mContext.getString(R.string.voltage) + value + mContext
 							.getString(R.string.voltage_unit));
 					break;
-				case 9:
+				case Readkey.READKEY_CATEGORY_POWER:
 					label.setText(mContext.getString(R.string.power) + value + mContext
 							.getString(R.string.power_unit));
 					break;
-				case 10:
+				case Readkey.READKEY_CATEGORY_ENERGY:
 					label.setText(mContext.getString(R.string.energy) + value + mContext
 							.getString(R.string.energy_unit));
 					break;

@@ -62,16 +62,16 @@ public abstract class ReadKeyAdapter extends BaseDeviceAdapter {
      * treated as an invalid value, so the entry is dropped.
      */
     public boolean CheckReadkeyValue(final Readkey readkey) {
-        boolean bSucess = false;
+        boolean bSuccess = false;
 
         try {
             Integer.valueOf(readkey.getReadkey_value());
-            bSucess = true;
+            bSuccess = true;
         } catch (final Exception exception) {
             ;
         }
 
-        return bSucess;
+        return bSuccess;
     }
 
     /**

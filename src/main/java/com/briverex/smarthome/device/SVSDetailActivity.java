@@ -92,7 +92,7 @@ public class SVSDetailActivity extends BaseDeviceActivity {
                             // Category 1 entries are skipped on load, so the status label changes
                             // only through later updates.
                             switch (readkey.getCategoryType()) {
-                                case 1:
+                                case Readkey.READKEY_CATEGORY_ZBSTATE:
                                    break;
                                 default:
                                     final List<Readkey> readkeylist = DataAccessHelper.getDataSource()
@@ -102,8 +102,8 @@ public class SVSDetailActivity extends BaseDeviceActivity {
                                     if (readkeylist.isEmpty()) {
                                         HandleMessage(readkey);
                                     } else {
-                                        final Readkey readkey2 = readkeylist.get(0);
-                                        mHandler.sendMessage(mHandler.obtainMessage(4, readkey2));
+                                        final Readkey warningKey = readkeylist.get(0);
+                                        mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_LIST, warningKey));
                                     }
                                     break;
                             }
@@ -124,7 +124,7 @@ public class SVSDetailActivity extends BaseDeviceActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        mHandler.sendEmptyMessage(21);
+                        mHandler.sendEmptyMessage(MSG_GET_DEVICE_DATA_FAIL);
                     }
                 }
             }
@@ -134,13 +134,13 @@ public class SVSDetailActivity extends BaseDeviceActivity {
     @Override
     protected void HandleMessage(final Readkey readkey) {
         switch (readkey.getCategoryType()) {
-            case 1:
-                mHandler.sendEmptyMessage(0);
+            case Readkey.READKEY_CATEGORY_ZBSTATE:
+                mHandler.sendEmptyMessage(MSG_UPDATE_STATUS);
                 break;
-            case 3:
-            case 17:
+            case Readkey.READKEY_CATEGORY_ISALARM:
+            case Readkey.READKEY_CATEGORY_ALARMFILE:
                 if (Readkey.hasValue(readkey)) {
-                    mHandler.sendMessage(mHandler.obtainMessage(4, readkey));
+                    mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_LIST, readkey));
                 }
                 break;
             default:
@@ -172,10 +172,10 @@ public class SVSDetailActivity extends BaseDeviceActivity {
         @Override
         public void handleMessage(final Message msg) {
             switch (msg.what) {
-                case 0:
+                case MSG_UPDATE_STATUS:
                     mStatusLab.setText(R.string.on_line);
                     break;
-                case 4:
+                case MSG_UPDATE_LIST:
                     final Readkey readkey = (Readkey) msg.obj;
                     if (Readkey.hasValue(readkey)) {
                         // SVSReadKeyAdapter overrides ControlCount to do nothing, so this limit of
@@ -184,7 +184,7 @@ public class SVSDetailActivity extends BaseDeviceActivity {
                         mReadKeyAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 21:
+                case MSG_GET_DEVICE_DATA_FAIL:
                     ToastEx.ShowCenter(SVSDetailActivity.this, R.string.GetDeviceDataFail, Toast.LENGTH_LONG);
                     break;
                 default:
@@ -215,7 +215,7 @@ public class SVSDetailActivity extends BaseDeviceActivity {
                             // Unlike the initial load, polling does not consult the current
                             // warning list.
                             switch (readkey.getCategoryType()) {
-                                case 1:
+                                case Readkey.READKEY_CATEGORY_ZBSTATE:
                                     break;
                                 default:
                                     HandleMessage(readkey);

@@ -26,7 +26,7 @@ public class SVSReadKeyAdapter extends ReadKeyAdapter {
 
     @Override
     public View getItemView(final LayoutInflater inflater, final Readkey readkey) {
-        return (17 == readkey.getCategoryType()) ? new SVSListItemView(mContext, readkey)
+        return (Readkey.READKEY_CATEGORY_ALARMFILE == readkey.getCategoryType()) ? new SVSListItemView(mContext, readkey)
                 : inflater.inflate(R.layout.readkey_item_layout, null, false);
     }
 
@@ -61,7 +61,7 @@ public class SVSReadKeyAdapter extends ReadKeyAdapter {
     @Override
     public boolean CheckReadkeyValue(final Readkey readkey) {
         // Category 3 values must parse as integers. Any other category only needs a value.
-        return 3 == readkey.getCategoryType() ? super.CheckReadkeyValue(readkey)
+        return Readkey.READKEY_CATEGORY_ISALARM == readkey.getCategoryType() ? super.CheckReadkeyValue(readkey)
                 : Readkey.hasValue(readkey);
     }
 
@@ -73,21 +73,21 @@ public class SVSReadKeyAdapter extends ReadKeyAdapter {
     public void addInHead(final Readkey readkey) {
     	if (mInfoList.size() > 0) {
         	for (int i = 0; i < mInfoList.size(); i++) {
-        		final Readkey readkey2 = mInfoList.get(i);
-        		if (readkey2.keyEquals(readkey)) {
-        			mInfoList.remove(readkey2);
+        		final Readkey oldReadkey = mInfoList.get(i);
+        		if (oldReadkey.keyEquals(readkey)) {
+        			mInfoList.remove(oldReadkey);
         			break;
         		}
         	}
         }
         final Iterator<Readkey> iter = mInfoList.iterator();
         while (iter.hasNext()) {
-            final Readkey sreadkeyInfo = iter.next();
-            final int compare = readkey.getUpdate_time().compareTo(sreadkeyInfo.getUpdate_time());
+            final Readkey curReadkey = iter.next();
+            final int compare = readkey.getUpdate_time().compareTo(curReadkey.getUpdate_time());
             // Inserts before the first strictly older entry. Entries with equal times stay ahead
             // of the new one.
             if (compare > 0) {
-                final int id = mInfoList.indexOf(sreadkeyInfo);
+                final int id = mInfoList.indexOf(curReadkey);
                 mInfoList.add(id, readkey);
                 return;
             }
@@ -98,16 +98,16 @@ public class SVSReadKeyAdapter extends ReadKeyAdapter {
     @Override
     public int getShowImageId(final Readkey readkey) {
         // The alarm icon is used everywhere except category 3 readings that are not in alarm.
-        return (3 == readkey.getCategoryType()) && (!readkey.isAlarm()) ? R.drawable.dismiss_alarm
+        return (Readkey.READKEY_CATEGORY_ISALARM == readkey.getCategoryType()) && (!readkey.isAlarm()) ? R.drawable.dismiss_alarm
                 : R.drawable.alarm;
     }
 
     @Override
     public String getShowText(final Context context, final Readkey readkey, final String devName) {
         int nwarnId = 0;
-        if (17 == readkey.getCategoryType()) {
+        if (Readkey.READKEY_CATEGORY_ALARMFILE == readkey.getCategoryType()) {
             nwarnId = R.string.svs_file;
-        } else if (3 == readkey.getCategoryType()) {
+        } else if (Readkey.READKEY_CATEGORY_ISALARM == readkey.getCategoryType()) {
             if (readkey.isConnected()) {
                 nwarnId = R.string.svs_on;
             } else {
@@ -117,31 +117,31 @@ public class SVSReadKeyAdapter extends ReadKeyAdapter {
             return "";
         }
 
-        int ndeviceid = 0;
+        int ntypeId = 0;
 
         // Key codes are matched as substrings in this order, and the first match wins. Reordering
         // changes the result for keys containing several codes. Unmatched keys give an empty
         // label.
         if (readkey.getReadkey().contains("007")) {
-            ndeviceid = R.string.svs_type_gass;
+            ntypeId = R.string.svs_type_gass;
         } else if (readkey.getReadkey().contains("008")) {
-            ndeviceid = R.string.svs_type_menci;
+            ntypeId = R.string.svs_type_menci;
         } else if (readkey.getReadkey().contains("009")) {
-            ndeviceid = R.string.svs_type_poweroff;
+            ntypeId = R.string.svs_type_poweroff;
         } else if (readkey.getReadkey().contains("011")) {
-            ndeviceid = R.string.svs_type_moves;
+            ntypeId = R.string.svs_type_moves;
         } else if (readkey.getReadkey().contains("013")) {
-            ndeviceid = R.string.svs_type_glass;
+            ntypeId = R.string.svs_type_glass;
         } else if (readkey.getReadkey().contains("017")) {
-            ndeviceid = R.string.svs_type_rays;
+            ntypeId = R.string.svs_type_rays;
         } else if (readkey.getReadkey().contains("018")) {
-            ndeviceid = R.string.svs_type_emergency;
+            ntypeId = R.string.svs_type_emergency;
         } else if (readkey.getReadkey().contains("006")) {
-            ndeviceid = R.string.svs_type_smoke;
+            ntypeId = R.string.svs_type_smoke;
         } else {
             return "";
         }
 
-        return new StringBuilder(context.getResources().getString(ndeviceid)).append(context.getResources().getString(nwarnId)).toString();
+        return new StringBuilder(context.getResources().getString(ntypeId)).append(context.getResources().getString(nwarnId)).toString();
     }
 }

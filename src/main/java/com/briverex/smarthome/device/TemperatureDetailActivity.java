@@ -69,7 +69,7 @@ public class TemperatureDetailActivity extends BaseDeviceActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        mHandler.sendEmptyMessage(21);
+                        mHandler.sendEmptyMessage(MSG_GET_DEVICE_DATA_FAIL);
                     }
                 }
             }
@@ -80,14 +80,14 @@ public class TemperatureDetailActivity extends BaseDeviceActivity {
     protected void HandleMessage(final Readkey readkey) {
 
         switch (readkey.getCategoryType()) {
-            case 1:
-                mHandler.sendMessage(mHandler.obtainMessage(0, readkey));
+            case Readkey.READKEY_CATEGORY_ZBSTATE:
+                mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_STATUS, readkey));
                 break;
-            case 5:
-                mHandler.sendMessage(mHandler.obtainMessage(5, readkey));
+            case Readkey.READKEY_CATEGORY_TEMPERATURE:
+                mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_TEMP, readkey));
                 break;
-            case 6:
-                mHandler.sendMessage(mHandler.obtainMessage(6, readkey));
+            case Readkey.READKEY_CATEGORY_HUMIDITY:
+                mHandler.sendMessage(mHandler.obtainMessage(MSG_UPDATE_HUM, readkey));
                 break;
             default:
                 break;
@@ -115,7 +115,7 @@ public class TemperatureDetailActivity extends BaseDeviceActivity {
         @Override
         public void handleMessage(final Message msg) {
             switch (msg.what) {
-                case 0:
+                case MSG_UPDATE_STATUS:
                     final Readkey readkey = (Readkey) msg.obj;
                     if (Readkey.hasValue(readkey)) {
                         mStatusLab.setText(readkey.isOnline() ? R.string.on_line : R.string.off_line);
@@ -125,21 +125,21 @@ public class TemperatureDetailActivity extends BaseDeviceActivity {
                         mStatusLab.setText(R.string.unknown);
                     }
                     break;
-                case 5:
-                    final Readkey readkey2 = (Readkey) msg.obj;
-                    if (Readkey.hasValue(readkey2)) {
+                case MSG_UPDATE_TEMP:
+                    final Readkey tempKey = (Readkey) msg.obj;
+                    if (Readkey.hasValue(tempKey)) {
                         // The value must parse as a decimal number, for example "21.5" gives 21.5.
                         // Double.valueOf throws NumberFormatException otherwise.
-                        mTemp.setTemperature(Double.valueOf(readkey2.getReadkey_value()));
+                        mTemp.setTemperature(Double.valueOf(tempKey.getReadkey_value()));
                     }
                     break;
-                case 6:
-                    final Readkey readkey3 = (Readkey) msg.obj;
-                    if (Readkey.hasValue(readkey3)) {
-                        mTemp.setHum(Double.valueOf(readkey3.getReadkey_value()));
+                case MSG_UPDATE_HUM:
+                    final Readkey humKey = (Readkey) msg.obj;
+                    if (Readkey.hasValue(humKey)) {
+                        mTemp.setHum(Double.valueOf(humKey.getReadkey_value()));
                     }
                     break;
-                case 21:
+                case MSG_GET_DEVICE_DATA_FAIL:
                     ToastEx.ShowCenter(TemperatureDetailActivity.this, R.string.GetDeviceDataFail, Toast.LENGTH_LONG);
                     break;
                 default:
