@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.com.evtetro.SceneData;
+import cn.com.evtetro.TypeDef;
 
 import com.briverex.smarthome.R;
 
@@ -63,14 +64,14 @@ public class DeviceAdapter extends BaseAdapter {
 			// Style 0 shows on/off text, style 2 deploy/undeploy text, and any other style a
 			// brightness line built from the command value, e.g. label + "50" + unit. The check
 			// box is hidden in every branch.
-			if(info.getDeviceStyle() == 0) {
+			if(info.getDeviceStyle() == SceneData.DEVICE_TYPE_ON_OFF) {
 				detail.setVisibility(View.VISIBLE);
 				status.setVisibility(View.INVISIBLE);
 				detail.setText(info.getEnableState() ? R.string.status_on : R.string.status_off);
 				// Device type 110 replaces the on/off text just set with a fixed label.
-				if(info.getDeviceType() == 110)
+				if(info.getDeviceType() == TypeDef.DEVICE_TYPE_AIR)
 					detail.setText(mContext.getString(R.string.on_off));
-			} else if(info.getDeviceStyle() == 2) {
+			} else if(info.getDeviceStyle() == SceneData.DEVICE_TYPE_DEPLOY) {
 				detail.setVisibility(View.VISIBLE);
 				status.setVisibility(View.INVISIBLE);
 				detail.setText(info.getEnableState() ? R.string.status_deploy : R.string.status_undeploy);

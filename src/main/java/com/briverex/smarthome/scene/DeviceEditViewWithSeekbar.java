@@ -58,7 +58,7 @@ public class DeviceEditViewWithSeekbar extends FrameLayout{
 	 * latest SceneData. Each user change is written into data and its scene id is passed to
 	 * AddSceneDataChange.
 	 */
-	public void setSeneData(SceneData data) {
+	public void setSceneData(SceneData data) {
 		mSceneData = data;
 		String content = data.getShowText();
 		mEnableChck.setText(content);

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import cn.com.evtetro.SceneData;
+import cn.com.evtetro.TypeDef;
 
 import com.briverex.data.DataAccessHelper;
 import com.briverex.smarthome.R;
@@ -43,7 +44,7 @@ public class DeviceEditViewWithSwitch extends FrameLayout {
 		mStateChck = (CheckBox) v.findViewById(R.id.enable_btn);
 	}
 	
-	public void setSeneData(SceneData data) {
+	public void setSceneData(SceneData data) {
 		
 		mSceneData = data;
 		
@@ -60,7 +61,7 @@ public class DeviceEditViewWithSwitch extends FrameLayout {
 				boolean enable = mEnableChck.isChecked();
 				mStateChck.setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
 				mSceneData.setEffective(enable);
-				if(mSceneData.getDeviceType() == 110)
+				if(mSceneData.getDeviceType() == TypeDef.DEVICE_TYPE_AIR)
 					mStateChck.setVisibility(View.INVISIBLE);
 				DataAccessHelper.getDataSource().AddSceneDataChange(mSceneData.getSceneId());
 			}
@@ -79,7 +80,7 @@ public class DeviceEditViewWithSwitch extends FrameLayout {
 				DataAccessHelper.getDataSource().AddSceneDataChange(mSceneData.getSceneId());
 			}
 		});
-		if(data.getDeviceType() == 110)
+		if(data.getDeviceType() == TypeDef.DEVICE_TYPE_AIR)
 			mStateChck.setVisibility(View.INVISIBLE);
 	}
 }

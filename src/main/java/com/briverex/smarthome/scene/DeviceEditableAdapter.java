@@ -44,25 +44,25 @@ public class DeviceEditableAdapter extends BaseAdapter {
 		if(info != null) {
 			// styles 0 and 2 use a switch, all others a seek bar
 			if(convertView == null) {
-				if(info.getDeviceStyle() == 0 || info.getDeviceStyle() == 2)
+				if(info.getDeviceStyle() == SceneData.DEVICE_TYPE_ON_OFF || info.getDeviceStyle() == SceneData.DEVICE_TYPE_DEPLOY)
 					convertView = new DeviceEditViewWithSwitch(mContext);
 				else
 					convertView = new DeviceEditViewWithSeekbar(mContext);
 			}
 			// A recycled view may be of the other class, so it is replaced when the type does not
-			// match. setSeneData then rebinds all listeners to this item.
-			if(info.getDeviceStyle() == 0 || info.getDeviceStyle() == 2) {
+			// match. setSceneData then rebinds all listeners to this item.
+			if(info.getDeviceStyle() == SceneData.DEVICE_TYPE_ON_OFF || info.getDeviceStyle() == SceneData.DEVICE_TYPE_DEPLOY) {
 				DeviceEditViewWithSwitch v = null;
 				if(!(convertView instanceof DeviceEditViewWithSwitch))
 					convertView = new DeviceEditViewWithSwitch(mContext);
 				v = (DeviceEditViewWithSwitch) convertView;
-				v.setSeneData(info);
+				v.setSceneData(info);
 			} else {
 				DeviceEditViewWithSeekbar v = null;
 				if(!(convertView instanceof DeviceEditViewWithSeekbar))
 					convertView = new DeviceEditViewWithSeekbar(mContext);
 				v = (DeviceEditViewWithSeekbar) convertView;
-				v.setSeneData(info);
+				v.setSceneData(info);
 			}
 		}
 		return convertView;

@@ -14,6 +14,7 @@ import cn.com.evtetro.SceneData;
 import cn.com.evtetro.SceneDataList;
 import cn.com.evtetro.SceneInfo;
 import cn.com.evtetro.SceneInfoList;
+import cn.com.evtetro.TypeDef;
 
 import com.briverex.data.DataAccessHelper;
 import com.briverex.data.ICurrentSceneChange;
@@ -69,7 +70,7 @@ public class SceneActivity extends BaseTabActivity implements ICurrentSceneChang
 			case MSG_SCENE_DATA_CHANGE:
 				// A null list only shows a toast. The device list keeps its previous content.
 				if(msg.obj == null) {
-					ToastEx.ShowCenter(SceneActivity.this, getString(R.string.SendCmdFail), 1);
+					ToastEx.ShowCenter(SceneActivity.this, getString(R.string.SendCmdFail), ToastEx.LENGTH_LONG);
 					break;
 				}
 				SceneDataList dataList = (SceneDataList) msg.obj;
@@ -79,7 +80,7 @@ public class SceneActivity extends BaseTabActivity implements ICurrentSceneChang
 					List<SceneData> datas = mDeviceAdapter.getDataList();
 					datas.clear();
 					mDeviceAdapter.notifyDataSetChanged();
-					ToastEx.ShowCenter(SceneActivity.this, R.string.GetSceneDataFail, 1);
+					ToastEx.ShowCenter(SceneActivity.this, R.string.GetSceneDataFail, ToastEx.LENGTH_LONG);
 				} else {
 					List<SceneData> datas = dataList.getT_SceneData();
 					List<SceneData> newDatas = mDeviceAdapter.getDataList();
@@ -89,7 +90,7 @@ public class SceneActivity extends BaseTabActivity implements ICurrentSceneChang
 					boolean bGuardDeviceAdded = false;
 					for (SceneData data : datas) {
 						if(data.isEffective()) {
-							if(data.getZigbeeType().equals("0402")) {
+							if(data.getZigbeeType().equals(TypeDef.DEVICE_ZIGBEE_TYPE_GUARD)) {
 								if(bGuardDeviceAdded)
 									continue;
 								bGuardDeviceAdded = true;
@@ -110,7 +111,7 @@ public class SceneActivity extends BaseTabActivity implements ICurrentSceneChang
 				// arg1 1 means the change failed. 0 means success, and then the device list and
 				// scene icons are refreshed.
 				if(msg.arg1 == 1) {
-					ToastEx.ShowCenter(SceneActivity.this, R.string.SceneExecFail, 1);
+					ToastEx.ShowCenter(SceneActivity.this, R.string.SceneExecFail, ToastEx.LENGTH_LONG);
 				} else if(msg.arg1 == 0) {
 					updateCurrentScene();
 					mGalleryAdapter.notifyDataSetChanged();

@@ -51,7 +51,7 @@ public class SceneAdapter extends BaseAdapter {
 		if(convertView == null)
 			convertView = mInflater.inflate(R.layout.gallery_item_layout, null, false);
 		
-		SceneInfo info = (SceneInfo) mInfoList.get(position);
+		SceneInfo info = mInfoList.get(position);
 		
 		if(info != null) {
 			TextView label = (TextView) convertView.findViewById(R.id.label);

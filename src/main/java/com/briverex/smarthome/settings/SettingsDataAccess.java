@@ -18,11 +18,11 @@ public class SettingsDataAccess {
 	 */
 	public static final String WARNING_HISTORY_COUNT_TWO = "10";
 
-	private Context mcontext;
+	private Context mContext;
 
 	public SettingsDataAccess(Context context) {
 		super();
-		this.mcontext = context;
+		this.mContext = context;
 
 	}
 
@@ -30,9 +30,9 @@ public class SettingsDataAccess {
 	 * 获取每页报警记录数的值
 	 */
 	public int getWarningHistoryCount() {
-		SharedPreferences mprefs = PreferenceManager
-				.getDefaultSharedPreferences(mcontext);
-		String strCount = mprefs.getString("warning_history_count",
+		SharedPreferences prefs = PreferenceManager
+				.getDefaultSharedPreferences(mContext);
+		String strCount = prefs.getString("warning_history_count",
 				WARNING_HISTORY_COUNT_ONE);
 		// Integer.valueOf throws NumberFormatException if the stored text is not a number. The
 		// default "5" gives 5.
@@ -43,9 +43,9 @@ public class SettingsDataAccess {
 	 * 获取报警方式的值
 	 */
 	public int getWarningstyles() {
-		SharedPreferences mprefs = PreferenceManager
-				.getDefaultSharedPreferences(mcontext);
-		String strStyle = mprefs.getString("warning_style", "1");
+		SharedPreferences prefs = PreferenceManager
+				.getDefaultSharedPreferences(mContext);
+		String strStyle = prefs.getString("warning_style", "1");
 		// The default "1" is returned when no style has been saved.
 		return Integer.valueOf(strStyle);
 	}
@@ -54,33 +54,33 @@ public class SettingsDataAccess {
 	 * 获取报警开关的状态
 	 */
 	public boolean getWarningSwitch() {
-		SharedPreferences mprefs = PreferenceManager
-				.getDefaultSharedPreferences(mcontext);
+		SharedPreferences prefs = PreferenceManager
+				.getDefaultSharedPreferences(mContext);
 
-		return mprefs.getBoolean("warning_switch", true);
+		return prefs.getBoolean("warning_switch", true);
 	}
 
 	/**
 	 * 保存报警记录写入本地时间
 	 */
-	public void setLastWarningTime(int type, long value) {
-		SharedPreferences mprefs = PreferenceManager
-				.getDefaultSharedPreferences(mcontext);
-		SharedPreferences.Editor edit = mprefs.edit();
-		// The key is the type as text, e.g. type 2 is stored under "2", in the same default
+	public void setLastWarningTime(int deviceId, long value) {
+		SharedPreferences prefs = PreferenceManager
+				.getDefaultSharedPreferences(mContext);
+		SharedPreferences.Editor edit = prefs.edit();
+		// The key is the device id as text, e.g. device 2 is stored under "2", in the same default
 		// preferences file as the settings keys.
-		edit.putLong(String.valueOf(type), value);
+		edit.putLong(String.valueOf(deviceId), value);
 		edit.commit();
 	}
 
 	/**
 	 * 获取报警记录写入本地时间
 	 */
-	public long getLastWarningTime(int type) {
-		SharedPreferences mprefs = PreferenceManager
-				.getDefaultSharedPreferences(mcontext);
-		// Returns 0 when nothing has been saved for this type.
-		return mprefs.getLong(String.valueOf(type), 0);
+	public long getLastWarningTime(int deviceId) {
+		SharedPreferences prefs = PreferenceManager
+				.getDefaultSharedPreferences(mContext);
+		// Returns 0 when nothing has been saved for this device.
+		return prefs.getLong(String.valueOf(deviceId), 0);
 
 	}
 }

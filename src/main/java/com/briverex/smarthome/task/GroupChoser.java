@@ -36,8 +36,8 @@ public class GroupChoser extends FrameLayout {
 	 * The third argument is passed to FrameLayout as the default style attribute.
 	 */
 	public GroupChoser(Context context, AttributeSet attrs,
-			int layout_id_combo_box) {
-		super(context, attrs, layout_id_combo_box);
+			int defStyle) {
+		super(context, attrs, defStyle);
 		mInflater = LayoutInflater.from(context);
 		// With attachToRoot true, inflate returns this view itself, so lookups through v search
 		// this view's children.
@@ -60,7 +60,7 @@ public class GroupChoser extends FrameLayout {
 		mRadioGroup.setOnCheckedChangeListener(onCheckedChangeListener);
 	}
 
-	public void setCheckedLable(boolean left) {
+	public void setCheckedLabel(boolean left) {
 		if (left) {
 			mLeftButton.setChecked(true);
 		} else {

@@ -59,7 +59,6 @@ public class TaskAdapter extends BaseAdapter{
 	}
 	
 	protected void deleteConfirm(final TaskInfo info) {
-		final TaskInfo mInfo = info;
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		builder.setMessage(R.string.delete_message);
 		builder.setTitle(R.string.task_title);
@@ -71,7 +70,7 @@ public class TaskAdapter extends BaseAdapter{
 						dialog.dismiss();
 						// Deleting here does not remove the task from mInfoList. The list changes
 						// only if the caller updates it.
-						DataAccessHelper.getDataSource().deleteTaskById(mInfo.getTaskId(), new IResultCallback() {
+						DataAccessHelper.getDataSource().deleteTaskById(info.getTaskId(), new IResultCallback() {
 							
 							@Override
 							public void onResult(Object obj, String arg1, String arg2) {

@@ -170,23 +170,23 @@ public class TaskDetailActivity extends Activity {
                 int taskType;
                 // Tab 0 is daily, with only a time and excDay left null. Any other tab is weekly
                 // and sends both the chosen days and the time.
-                if ( mTimeSwitcher.getCurrentTab() == 0 ) {
+                if ( mTimeSwitcher.getCurrentTab() == GroupChoser.TAB_LEFT ) {
                     excDate = mTimeSelector.getTime();
-                    taskType = 0;
+                    taskType = TaskInfo.DATE_TYPE_DAY;
                 } else {
                     excDay = mWeekSelector.getWeek();
                     excDate = mWeekSelector.getTime();
-                    taskType = 1;
+                    taskType = TaskInfo.DATE_TYPE_WEEK;
                 }
 
                 int sceneType;
                 int sceneId = 0;
                 if ( mType.getSelectedItemPosition() == 0 ) {
-                    sceneType = 0; //场景
+                    sceneType = TaskInfo.TYPE_SCENE; //场景
                     // The scene chosen in the sub spinner; device mode keeps the edited task's id.
                     sceneId = Integer.valueOf(mSceneInfoList.get(mSubType.getSelectedItemPosition()).getSceneId());
                 } else {
-                    sceneType = 1; //单个设备
+                    sceneType = TaskInfo.TYPE_DEVICE; //单个设备
                     if (mTaskInfo != null) {
                     	sceneId = mTaskInfo.getSceneId();
                     }
@@ -196,7 +196,7 @@ public class TaskDetailActivity extends Activity {
                 SceneDataList sceneList;
                 // In device mode the values come from the list built by changeDeviceList. In scene
                 // mode they come from the scene at the same sub-spinner position.
-                if ( sceneType == 1 ) {
+                if ( sceneType == TaskInfo.TYPE_DEVICE ) {
                     sceneList = mCurrentDeviceSceneDataList;
                 } else {
                     sceneList = mSceneInfoList.get(mSubType.getSelectedItemPosition()).getObsListData();
@@ -386,21 +386,21 @@ public class TaskDetailActivity extends Activity {
 			date = sdf.parse(time);
 		} catch (ParseException e) {
 		}
-		// Date type 0 is daily; any other value is weekly.
-		if (info.getDateType() == 0) {
+		// Any date type but DATE_TYPE_DAY is weekly.
+		if (info.getDateType() == TaskInfo.DATE_TYPE_DAY) {
 			// 是每天
-			mTimeSwitcher.setCheckedLable(true);
+			mTimeSwitcher.setCheckedLabel(true);
 			showDaySelect();
 	        mTimeSelector.setDate(date);
 		} else {
 			// 是每周
-			mTimeSwitcher.setCheckedLable(false);
+			mTimeSwitcher.setCheckedLabel(false);
 			showWeekSelect();
 	        mWeekSelector.setWeek(info.getWeek());
 	        mWeekSelector.setTime(date);
 		}
 		
-		if (info.getType() == 1) {
+		if (info.getType() == TaskInfo.TYPE_DEVICE) {
 			// 设备
 			if (mDeviceInfoList != null && mDeviceInfoList.size() > 0) {
 				int i = 0;

@@ -17,7 +17,7 @@ import com.briverex.smarthome.R;
 public class TaskDeviceEditViewWithSeekbar extends FrameLayout {
 
     private LayoutInflater mInflater;
-    private TextView mLable;
+    private TextView mLabel;
     private SeekBar mLevelBar;
     private TextView mLevelContent;
     private TextView mLevelLab;
@@ -39,7 +39,7 @@ public class TaskDeviceEditViewWithSeekbar extends FrameLayout {
         mInflater = LayoutInflater.from(context);
 
         View v = mInflater.inflate(R.layout.task_device_item_edit_seekbar_layout, this, true);
-        mLable = (TextView) v.findViewById(R.id.lable);
+        mLabel = (TextView) v.findViewById(R.id.lable);
         mLevelBar = (SeekBar) v.findViewById(R.id.level_bar);
         mLevelContent = (TextView) v.findViewById(R.id.level_content);
         mLevelLab = (TextView) v.findViewById(R.id.level_lab);
@@ -52,10 +52,10 @@ public class TaskDeviceEditViewWithSeekbar extends FrameLayout {
     /**
      * Rebinding a recycled view collapses the edit panel and marks the data as effective.
      */
-    public void setSeneData( SceneData data ) {
+    public void setSceneData( SceneData data ) {
         mSceneData = data;
         String content = data.getShowText();
-        mLable.setText(content);
+        mLabel.setText(content);
 
         mEditPanel.setVisibility(View.GONE);
         DevTypeDefine devTypeDefine = data.getDevTypeDefine();

@@ -15,7 +15,7 @@ import com.briverex.smarthome.R;
 public class TaskDeviceEditViewWithSwitch extends FrameLayout {
 
     private LayoutInflater mInflater;
-    private TextView mLable;
+    private TextView mLabel;
     private CheckBox mStateChck;
     private SceneData mSceneData;
 
@@ -32,17 +32,17 @@ public class TaskDeviceEditViewWithSwitch extends FrameLayout {
         mInflater = LayoutInflater.from( context );
 
         View v = mInflater.inflate( R.layout.task_device_item_edit_switcher_layout, this, true );
-        mLable = (TextView) v.findViewById( R.id.lable );
+        mLabel = (TextView) v.findViewById( R.id.lable );
         mStateChck = (CheckBox) v.findViewById( R.id.enable_btn );
     }
 
     /**
      * Rebinding replaces the data that clicks write into.
      */
-    public void setSeneData( SceneData data ) {
+    public void setSceneData( SceneData data ) {
         mSceneData = data;
         String content = data.getShowText();
-        mLable.setText( content );
+        mLabel.setText( content );
 
         mStateChck.setVisibility( View.VISIBLE );
         // Effective is forced to true here, so the next line always makes the checkbox visible.

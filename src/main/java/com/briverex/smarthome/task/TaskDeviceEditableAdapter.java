@@ -45,27 +45,27 @@ public class TaskDeviceEditableAdapter extends BaseAdapter {
         if ( info != null ) {
             if ( convertView == null ) {
                 // Styles 0 and 2 get a switch row and every other style gets a seekbar row.
-                if ( info.getDeviceStyle() == 0 || info.getDeviceStyle() == 2 ) {
+                if ( info.getDeviceStyle() == SceneData.DEVICE_TYPE_ON_OFF || info.getDeviceStyle() == SceneData.DEVICE_TYPE_DEPLOY ) {
                     convertView = new TaskDeviceEditViewWithSwitch( mContext );
                 } else {
                     convertView = new TaskDeviceEditViewWithSeekbar( mContext );
                 }
             }
 
-            if ( info.getDeviceStyle() == 0 || info.getDeviceStyle() == 2 ) {
+            if ( info.getDeviceStyle() == SceneData.DEVICE_TYPE_ON_OFF || info.getDeviceStyle() == SceneData.DEVICE_TYPE_DEPLOY ) {
                 // The adapter reports a single view type, so a recycled row may be of the other
                 // kind and is replaced.
                 if ( !( convertView instanceof TaskDeviceEditViewWithSwitch ) ) {
                     convertView = new TaskDeviceEditViewWithSwitch( mContext );
                 }
                 TaskDeviceEditViewWithSwitch v = (TaskDeviceEditViewWithSwitch) convertView;
-                v.setSeneData( info );
+                v.setSceneData( info );
             } else {
                 if ( !( convertView instanceof TaskDeviceEditViewWithSeekbar ) ) {
                     convertView = new TaskDeviceEditViewWithSeekbar( mContext );
                 }
                 TaskDeviceEditViewWithSeekbar v = (TaskDeviceEditViewWithSeekbar) convertView;
-                v.setSeneData( info );
+                v.setSceneData( info );
             }
         }
         return convertView;
