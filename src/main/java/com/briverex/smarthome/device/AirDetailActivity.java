@@ -36,8 +36,8 @@ import java.util.Map;
  * the mode, the learned-key map and the sent flag from here.
  */
 public class AirDetailActivity extends BaseDeviceActivity {
-	// 0 = normal, 1 = study
-	public static int BUTTON_MODE = 0;
+	// DevTypeDefine.BUTTON_MODE_NORMAL or BUTTON_MODE_STUDY
+	public static int BUTTON_MODE = DevTypeDefine.BUTTON_MODE_NORMAL;
 	/**
 	 * AirDeviceView sets this after sending a command. A category 14 report consumes it, so only
 	 * one success toast is shown per button press.
@@ -65,7 +65,7 @@ public class AirDetailActivity extends BaseDeviceActivity {
 		//create button
 		
 		View v = inflater.inflate(R.layout.device_detail_one_btn, root, true);
-		BUTTON_MODE = 0;
+		BUTTON_MODE = DevTypeDefine.BUTTON_MODE_NORMAL;
 		CheckBox studyBtn = (CheckBox)v.findViewById(R.id.mid_btn);
 		studyBtn.setText(R.string.normal);		
 		studyBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {			
@@ -75,10 +75,10 @@ public class AirDetailActivity extends BaseDeviceActivity {
 					alarmSwitch.setText(R.string.study);
 					// Rows read this mode both when they are bound and when they are clicked, so
 					// they are bound again.
-					BUTTON_MODE = 1; 
+					BUTTON_MODE = DevTypeDefine.BUTTON_MODE_STUDY; 
 				} else {
 					alarmSwitch.setText(R.string.normal);
-					BUTTON_MODE = 0;					
+					BUTTON_MODE = DevTypeDefine.BUTTON_MODE_NORMAL;					
 				}
 				mAirDeviceAdapter.notifyDataSetChanged();
 			}
@@ -200,7 +200,7 @@ public class AirDetailActivity extends BaseDeviceActivity {
 				break;
 			case MSG_SEND_CMD_RET:
 				// Send failures are not shown in study mode.
-				if (1 == BUTTON_MODE) {					
+				if (DevTypeDefine.BUTTON_MODE_STUDY == BUTTON_MODE) {					
 					break;
 				}else {
 					if (msg.arg1 == 1) {
@@ -212,12 +212,12 @@ public class AirDetailActivity extends BaseDeviceActivity {
 				ToastEx.ShowCenter(AirDetailActivity.this, R.string.GetDeviceDataFail, Toast.LENGTH_SHORT);
 				break;
 			case MSG_LEARN_SUCCESS:
-				if(BUTTON_MODE != 0) {
+				if(BUTTON_MODE != DevTypeDefine.BUTTON_MODE_NORMAL) {
 					ToastEx.ShowCenter(AirDetailActivity.this, R.string.study_suc, Toast.LENGTH_SHORT);
 				}
 				break;
 			case MSG_UPDATE_APPLY:
-				if(1 != BUTTON_MODE ) {
+				if(DevTypeDefine.BUTTON_MODE_STUDY != BUTTON_MODE ) {
 					ToastEx.ShowCenter(AirDetailActivity.this, R.string.exe_suc, Toast.LENGTH_SHORT);					
 				}
 				break;
@@ -228,7 +228,7 @@ public class AirDetailActivity extends BaseDeviceActivity {
 				break;
 			}
 			case MSG_UPDATE_LEARNING: {
-				if(BUTTON_MODE != 0) {					
+				if(BUTTON_MODE != DevTypeDefine.BUTTON_MODE_NORMAL) {					
 					Readkey key = (Readkey) msg.obj;
 					// A value of "0" means learning failed. The return also skips the send below.
 					if (key.getReadkey_value().equals("0")) {

@@ -144,7 +144,7 @@ public class AirDeviceView extends FrameLayout {
 	private boolean NeedStudy(String valuex) {
 		boolean bNeedStudy = false;
 		Readkey key = (Readkey)AirDetailActivity.mButtonState.get(valuex);
-		if(AirDetailActivity.BUTTON_MODE == 0) {
+		if(AirDetailActivity.BUTTON_MODE == DevTypeDefine.BUTTON_MODE_NORMAL) {
 			if(key == null) {
 				bNeedStudy = true;
 			}
