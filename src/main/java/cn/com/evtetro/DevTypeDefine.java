@@ -292,7 +292,7 @@ public class DevTypeDefine extends EntityBase{
                 CmdValue cmd = it.next();
                 // This matches Cmdvalue_Type_Learn ignoring case, and each command must have
                 // valuetype set.
-                if(cmd.getValuetype().equalsIgnoreCase("learn")){
+                if(cmd.getValuetype().equalsIgnoreCase(CmdValue.Cmdvalue_Type_Learn)){
                     it.remove();
                 }
             }

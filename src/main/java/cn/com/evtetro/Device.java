@@ -96,8 +96,7 @@ public class Device extends EntityBase {
         // String.split drops trailing empty entries, so "1,72," also gives 72. devtype must be
         // non-null with a numeric last entry, or this throws.
         String s[] = devtype.split(",");
-        int type = Integer.valueOf(s[s.length-1]);
-        return type;
+        return Integer.valueOf(s[s.length-1]);
     }
 
     public void setDevtype(String value) {
@@ -162,45 +161,45 @@ public class Device extends EntityBase {
     public int getDeviceIcon() {
         int resId = R.drawable.dimmerswitch;
         switch (getDeviceType()) {
-            case 10:
+            case TypeDef.DEVICE_TYPE_POWERS:
                 resId = R.drawable.powers;
                 break;
-            case 20:
+            case TypeDef.DEVICE_TYPE_MENCIS:
                 resId = R.drawable.mencis;
                 break;
-            case 30:
+            case TypeDef.DEVICE_TYPE_RAYS:
                 resId = R.drawable.rays;
                 break;
-            case 40:
+            case TypeDef.DEVICE_TYPE_GASS:
                 resId = R.drawable.gass;
                 break;
-            case 50:
+            case TypeDef.DEVICE_TYPE_FAMENS:
                 resId = R.drawable.famens;
                 break;
-            case 60:
+            case TypeDef.DEVICE_TYPE_CAMERA:
                 resId = R.drawable.svs;
                 break;
-            case 72:
+            case TypeDef.DEVICE_TYPE_LIGHT_SWITCH:
                 resId = R.drawable.lightswitch;
                 break;
-            case 80:
+            case TypeDef.DEVICE_TYPE_TV:
                 resId = R.drawable.tv;
                 break;
-            case 91:
+            case TypeDef.DEVICE_TYPE_DIMMER_LIGHT:
                 resId = R.drawable.dimmerlight;
                 break;
-            case 100:
+            case TypeDef.DEVICE_TYPE_TEMP:
                 resId = R.drawable.temp;
                 break;
-            case 110:
+            case TypeDef.DEVICE_TYPE_AIR:
                 resId = R.drawable.air;
                 break;
-            case 120:
+            case TypeDef.DEVICE_TYPE_DIMMER_SWITCH:
                 resId = R.drawable.dimmerswitch;
                 break;
             // 40010 uses the same svs drawable as 60, but only 40010 maps to a detail class in
             // getDeviceClass.
-            case 40010:
+            case TypeDef.DEVICE_TYPE_SVS:
                 resId = R.drawable.svs;
                 break;
             default:
@@ -216,36 +215,36 @@ public class Device extends EntityBase {
         switch (getDeviceType()){
             // 10 and 80 share PowerDetailActivity, 72 and 91 share LightDetailActivity, and 20, 30
             // and 40 all map to GuardDeviceDetailActivity.
-            case 10:
-            case 80:
+            case TypeDef.DEVICE_TYPE_POWERS:
+            case TypeDef.DEVICE_TYPE_TV:
                 targetClass = PowerDetailActivity.class;
                 break;
-            case 20:
+            case TypeDef.DEVICE_TYPE_MENCIS:
                 targetClass = GuardDeviceDetailActivity.class;
                 break;
-            case 30:
+            case TypeDef.DEVICE_TYPE_RAYS:
                 targetClass = GuardDeviceDetailActivity.class;
                 break;
-            case 40:
+            case TypeDef.DEVICE_TYPE_GASS:
                 targetClass = GuardDeviceDetailActivity.class;
                 break;
-            case 50:
+            case TypeDef.DEVICE_TYPE_FAMENS:
                 targetClass = FamenDetailActivity.class;
                 break;
-            case 72:
-            case 91:
+            case TypeDef.DEVICE_TYPE_LIGHT_SWITCH:
+            case TypeDef.DEVICE_TYPE_DIMMER_LIGHT:
                 targetClass = LightDetailActivity.class;
                 break;
-            case 100:
+            case TypeDef.DEVICE_TYPE_TEMP:
                 targetClass = TemperatureDetailActivity.class;
                 break;
-            case 110:
+            case TypeDef.DEVICE_TYPE_AIR:
                 targetClass = AirDetailActivity.class;
                 break;
-            case 120:
+            case TypeDef.DEVICE_TYPE_DIMMER_SWITCH:
                 targetClass = DimmerswitchDetailActivity.class;
                 break;
-            case 40010:
+            case TypeDef.DEVICE_TYPE_SVS:
                 targetClass = SVSDetailActivity.class;
                 break;
             default:

@@ -68,7 +68,7 @@ public class DeviceList {
         for (int i = 0; i < getT_Device().size(); i++)
         {
             Device device =  getT_Device().get(i);
-            if (device.getDeviceType() == 40010)
+            if (device.getDeviceType() == TypeDef.DEVICE_TYPE_SVS)
             {
                 for (int k = i; k < getT_Device().size(); k++)
                 {

@@ -219,8 +219,7 @@ public class Readkey extends EntityBase {
 	public boolean isFresher(Readkey key) {
 		// A plain string comparison, valid only while both times use the "yyyy-MM-dd HH:mm:ss"
 		// form. A null time on either side throws.
-		boolean result = (update_time.compareTo(key.getUpdate_time()) > 0);
-		return result;
+		return update_time.compareTo(key.getUpdate_time()) > 0;
 	}
 
 	/**
@@ -344,7 +343,7 @@ public class Readkey extends EntityBase {
 		if (readkey_value != null) {
 			// The alarm, online, connected and LCIE checks all test for "1", matching the
 			// READKEY_VALUE_* constants. Null or any other value gives false.
-			if (readkey_value.equalsIgnoreCase("1")) {
+			if (readkey_value.equalsIgnoreCase(READKEY_VALUE_ALARM)) {
 				alarm = true;
 			}
 		}
@@ -356,7 +355,7 @@ public class Readkey extends EntityBase {
 	public boolean noAlarm() {
 		boolean noalarm = false;
 		if (readkey_value != null) {
-			if (readkey_value.equalsIgnoreCase("0")) {
+			if (readkey_value.equalsIgnoreCase(READKEY_VALUE_DISMISS_ALARM)) {
 				noalarm = true;
 			}
 		}
@@ -364,29 +363,29 @@ public class Readkey extends EntityBase {
 	}
 
 	public boolean isOnline() {
-		boolean alarm = false;
+		boolean online = false;
 		if (readkey_value != null) {
-			if (readkey_value.equalsIgnoreCase("1")) {
-				alarm = true;
+			if (readkey_value.equalsIgnoreCase(READKEY_VALUE_ONLINE)) {
+				online = true;
 			}
 		}
-		return alarm;
+		return online;
 	}
 
 	public boolean isConnected() {
-		boolean alarm = false;
+		boolean connected = false;
 		if (readkey_value != null) {
-			if (readkey_value.equalsIgnoreCase("1")) {
-				alarm = true;
+			if (readkey_value.equalsIgnoreCase(READKEY_VALUE_CONNECT)) {
+				connected = true;
 			}
 		}
-		return alarm;
+		return connected;
 	}
 
 	public boolean isLCIE() {
 		boolean lcie = false;
 		if (readkey_value != null) {
-			if (readkey_value.equalsIgnoreCase("1")) {
+			if (readkey_value.equalsIgnoreCase(READKEY_VALUE_LCIEON)) {
 				lcie = true;
 			}
 		}
@@ -465,7 +464,7 @@ public class Readkey extends EntityBase {
 					return device;
 				}
 				// devices of type 40010 are also matched by their daid
-				if (40010 == device.getDeviceType()) {
+				if (TypeDef.DEVICE_TYPE_SVS == device.getDeviceType()) {
 					String strDaid = strSplit[0];
 					if (device.getDaid().equalsIgnoreCase(strDaid)) {
 						return device;

@@ -115,7 +115,7 @@ public class SceneData extends EntityBase {
 		String s = title[0].split(":")[0].split("-")[0];
 		// A null type or showText throws here. A "0402" entry always gets the fixed guard-device
 		// label.
-		if (type.equalsIgnoreCase("0402")) {
+		if (type.equalsIgnoreCase(TypeDef.DEVICE_ZIGBEE_TYPE_GUARD)) {
 			s = Utils.getInstance(null).getString(R.string.guard_device);
 		}
 		return s;
@@ -392,20 +392,20 @@ public class SceneData extends EntityBase {
 			// The codes here must match setEnableState: 20/30/40 use "3"/"4", 110 uses "10"/"11"
 			// and the others listed use "1"/"2". Other types always read as disabled.
 			switch (getDeviceType()) {
-			case 20:
-			case 30:
-			case 40:
-				result = cmdstring.equalsIgnoreCase("3");
+			case TypeDef.DEVICE_TYPE_MENCIS:
+			case TypeDef.DEVICE_TYPE_RAYS:
+			case TypeDef.DEVICE_TYPE_GASS:
+				result = cmdstring.equalsIgnoreCase(GUARD_DEVICE_ON);
 				break;
-			case 10:
-			case 50:
-			case 72:
-			case 80:
-			case 120:
-				result = cmdstring.equalsIgnoreCase("1");
+			case TypeDef.DEVICE_TYPE_POWERS:
+			case TypeDef.DEVICE_TYPE_FAMENS:
+			case TypeDef.DEVICE_TYPE_LIGHT_SWITCH:
+			case TypeDef.DEVICE_TYPE_TV:
+			case TypeDef.DEVICE_TYPE_DIMMER_SWITCH:
+				result = cmdstring.equalsIgnoreCase(DEVICE_ON);
 				break;
-			case 110:
-				result = cmdstring.equalsIgnoreCase("10");
+			case TypeDef.DEVICE_TYPE_AIR:
+				result = cmdstring.equalsIgnoreCase(AIR_DEVICE_ON);
 				break;
 			default:
 				break;
@@ -414,23 +414,23 @@ public class SceneData extends EntityBase {
 		return result;
 	}
 
-	public void setEnableState(boolean enbale) {
+	public void setEnableState(boolean enable) {
 		// Device types not listed leave cmdstring unchanged.
 		switch (getDeviceType()) {
-		case 20:
-		case 30:
-		case 40:
-			cmdstring = enbale ? "3" : "4";
+		case TypeDef.DEVICE_TYPE_MENCIS:
+		case TypeDef.DEVICE_TYPE_RAYS:
+		case TypeDef.DEVICE_TYPE_GASS:
+			cmdstring = enable ? GUARD_DEVICE_ON : GUARD_DEVICE_OFF;
 			break;
-		case 10:
-		case 50:
-		case 72:
-		case 80:
-		case 120:
-			cmdstring = enbale ? "1" : "2";
+		case TypeDef.DEVICE_TYPE_POWERS:
+		case TypeDef.DEVICE_TYPE_FAMENS:
+		case TypeDef.DEVICE_TYPE_LIGHT_SWITCH:
+		case TypeDef.DEVICE_TYPE_TV:
+		case TypeDef.DEVICE_TYPE_DIMMER_SWITCH:
+			cmdstring = enable ? DEVICE_ON : DEVICE_OFF;
 			break;
-		case 110:
-			cmdstring = enbale ? "10" : "11";
+		case TypeDef.DEVICE_TYPE_AIR:
+			cmdstring = enable ? AIR_DEVICE_ON : AIR_DEVICE_OFF;
 			break;
 		default:
 			break;
@@ -454,21 +454,20 @@ public class SceneData extends EntityBase {
 	}
 
 	public int getDeviceStyle() {
-		// The results 2 and 1 match DEVICE_TYPE_DEPLOY and DEVICE_TYPE_LEVEL. Every unlisted type
-		// gives 0.
-		int type = 0;
+		// Every unlisted type gives DEVICE_TYPE_ON_OFF.
+		int type = DEVICE_TYPE_ON_OFF;
 		switch (getDeviceType()) {
-		case 20:
-			type = 2;
+		case TypeDef.DEVICE_TYPE_MENCIS:
+			type = DEVICE_TYPE_DEPLOY;
 			break;
-		case 30:
-			type = 2;
+		case TypeDef.DEVICE_TYPE_RAYS:
+			type = DEVICE_TYPE_DEPLOY;
 			break;
-		case 40:
-			type = 2;
+		case TypeDef.DEVICE_TYPE_GASS:
+			type = DEVICE_TYPE_DEPLOY;
 			break;
-		case 91:
-			type = 1;
+		case TypeDef.DEVICE_TYPE_DIMMER_LIGHT:
+			type = DEVICE_TYPE_LEVEL;
 			break;
 
 		default:
@@ -477,8 +476,7 @@ public class SceneData extends EntityBase {
 		return type;
 	}
 
-	// These hold the same codes as the literals in the enable-state switches, so change both
-	// together.
+	// The codes the enable-state switches read and write.
 	public final String GUARD_DEVICE_ON = "3";
 	public final String GUARD_DEVICE_OFF = "4";
 	public final String AIR_DEVICE_ON = "10";

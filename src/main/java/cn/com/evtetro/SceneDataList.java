@@ -47,7 +47,7 @@ public class SceneDataList {
 		// a 0402 definition with no commands still blocks later ones.
 		boolean isGuardDeviceAdded = false;
 		for (DevTypeDefine devTypeDefine : device.getDevTypeList()) {
-			if (devTypeDefine.getDevtype().equalsIgnoreCase("0402")) {
+			if (devTypeDefine.getDevtype().equalsIgnoreCase(TypeDef.DEVICE_ZIGBEE_TYPE_GUARD)) {
 				if (!isGuardDeviceAdded) {
 					isGuardDeviceAdded = true;
 				} else {
@@ -63,7 +63,7 @@ public class SceneDataList {
 			}
 			if (devTypeDefine.getCommandValue().size() <= 0) {
 				continue;
-			} else if (device.getDeviceType() == 110
+			} else if (device.getDeviceType() == TypeDef.DEVICE_TYPE_AIR
 					&& (readkeyValue & 0x20) == 0) {
 				SceneData sceneData = new SceneData(devTypeDefine, sceneId,
 						device.getDevmacid(), device.getDaid(),
@@ -85,7 +85,7 @@ public class SceneDataList {
 		boolean isGuardDeviceAdded = false;
 		for (Device device : deviceList.getT_Device()) {
 			for (DevTypeDefine devTypeDefine : device.getDevTypeList()) {
-				if (devTypeDefine.getDevtype().equalsIgnoreCase("0402")) {
+				if (devTypeDefine.getDevtype().equalsIgnoreCase(TypeDef.DEVICE_ZIGBEE_TYPE_GUARD)) {
 					if (!isGuardDeviceAdded) {
 						isGuardDeviceAdded = true;
 					} else {
@@ -101,7 +101,7 @@ public class SceneDataList {
 				}
 				if (devTypeDefine.getCommandValue().size() <= 0) {
 					continue;
-				} else if (device.getDeviceType() == 110
+				} else if (device.getDeviceType() == TypeDef.DEVICE_TYPE_AIR
 						&& (readkeyValue & 0x20) == 0) {
 					SceneData sceneData = new SceneData(devTypeDefine, sceneId,
 							device.getDevmacid(), device.getDaid(),

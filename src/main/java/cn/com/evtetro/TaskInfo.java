@@ -25,7 +25,7 @@ public class TaskInfo extends EntityBase {
 
 	}
 
-	// Builds a task that starts at exeTime, with taskid set to 0. For TYPE_DEVICE, excDay must be
+	// Builds a task that starts at exeTime, with taskid set to 0. For DATE_TYPE_WEEK, excDay must be
 	// non-empty, as setTime requires.
 	public TaskInfo(String daId, String taskName, int taskType, int sceneType, Date exeTime, List<Integer> excDay,
 			int sceneId, String sceneName, SceneDataList sceneDataList) {
@@ -60,12 +60,12 @@ public class TaskInfo extends EntityBase {
 	public static final int DATE_TYPE_DAY = 0;
 	public static final int DATE_TYPE_WEEK = 1;
 
-	// Device tasks repeat on weekdays. Every other task type is treated as daily.
+	// Weekly tasks repeat on weekdays. Every other task type is treated as daily.
 	public int getDateType() {
-		return (tasktype == TYPE_DEVICE) ? DATE_TYPE_WEEK : DATE_TYPE_DAY;
+		return (tasktype == DATE_TYPE_WEEK) ? DATE_TYPE_WEEK : DATE_TYPE_DAY;
 	}
 
-	// For TYPE_DEVICE, moves excTime forward to the first listed weekday on or after it and keeps
+	// For DATE_TYPE_WEEK, moves excTime forward to the first listed weekday on or after it and keeps
 	// the time of day. excDay must be ascending values from 0 to 6. Other types store excTime
 	// unchanged and leave excuteday as it was.
 	public void setTime(int taskType, Date excTime, List<Integer> excDay) {
@@ -74,7 +74,7 @@ public class TaskInfo extends EntityBase {
 		SimpleDateFormat sdfExeTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(excTime);
-		if (TYPE_DEVICE == tasktype) {
+		if (DATE_TYPE_WEEK == tasktype) {
 
 			// DAY_OF_WEEK runs from 1 (Sunday) to 7, so this yields 0 for Sunday through 6 for
 			// Saturday.

@@ -361,12 +361,10 @@ public class UserInfo extends EntityBase {
 		// getServerPort.
 		if (_extends != null) {
 			// Вытаскиваем поле
-			List<ConfigItem> configItems;
-			configItems = _extends.getConfigItem();
+			List<ConfigItem> configItems = _extends.getConfigItem();
 			for (ConfigItem configItem : configItems) {
 				if (configItem.getKey().equals("E_PopValue")) {
-					int category = Integer.valueOf(configItem.getValue());
-					return category;
+					return Integer.valueOf(configItem.getValue());
 				}
 			}
 		}
@@ -378,8 +376,7 @@ public class UserInfo extends EntityBase {
 	public String getSVSPicPath() {
 		if (_extends != null) {
 			// Вытаскиваем поле
-			List<ConfigItem> configItems;
-			configItems = _extends.getConfigItem();
+			List<ConfigItem> configItems = _extends.getConfigItem();
 			for (ConfigItem configItem : configItems) {
 				if (configItem.getKey().equals("E_URLHeader")) {
 					return configItem.getValue();
@@ -393,12 +390,10 @@ public class UserInfo extends EntityBase {
 	public int getMaxTaskCount() {
 		if (_extends != null) {
 			// Вытаскиваем поле
-			List<ConfigItem> configItems;
-			configItems = _extends.getConfigItem();
+			List<ConfigItem> configItems = _extends.getConfigItem();
 			for (ConfigItem configItem : configItems) {
 				if (configItem.getKey().equals("E_MaxTaskCount")) {
-					int category = Integer.valueOf(configItem.getValue());
-					return category;
+					return Integer.valueOf(configItem.getValue());
 				}
 			}
 		}
