@@ -95,11 +95,11 @@ public class LoginActivity extends Activity {
                     UserInfo userInfo = (UserInfo) obj;
 
                     if(userInfo==null)
-                        mHandler.sendMessage(mHandler.obtainMessage(MSG_FINISH_LOGIN, 2, 0));
+                        mHandler.sendMessage(mHandler.obtainMessage(MSG_FINISH_LOGIN, SmartHomeConstants.SEND_MESSAGE_FAIL, 0));
                     else if (!userInfo.getInfoState())
-                        mHandler.sendMessage(mHandler.obtainMessage(MSG_FINISH_LOGIN, 1, userInfo.getErrStateStringId()));
+                        mHandler.sendMessage(mHandler.obtainMessage(MSG_FINISH_LOGIN, SmartHomeConstants.SEND_MESSAGE_ERR, userInfo.getErrStateStringId()));
                     else
-                        mHandler.sendMessage(mHandler.obtainMessage(MSG_FINISH_LOGIN, 0, 0));
+                        mHandler.sendMessage(mHandler.obtainMessage(MSG_FINISH_LOGIN, SmartHomeConstants.SEND_MESSAGE_OK, 0));
                 }
 
             });
@@ -142,17 +142,17 @@ public class LoginActivity extends Activity {
                 break;
                 
             case MSG_FINISH_LOGIN://登陆完成
-                if(msg.arg1 == 1){
+                if(msg.arg1 == SmartHomeConstants.SEND_MESSAGE_ERR){
                     sendEmptyMessage(MSG_FINISH_PROGRESS);
                     
                     ToastEx.ShowCenter(LoginActivity.this, getString(msg.arg2), Toast.LENGTH_LONG);
                 }
-                else if(msg.arg1 == 2){
+                else if(msg.arg1 == SmartHomeConstants.SEND_MESSAGE_FAIL){
                 	sendEmptyMessage(MSG_FINISH_PROGRESS);
                     
                     ToastEx.ShowCenter(LoginActivity.this, getString(R.string.SendCmdFail), Toast.LENGTH_LONG);
                 }
-                else if(msg.arg1 == 0){//登陆成功,加载数据
+                else if(msg.arg1 == SmartHomeConstants.SEND_MESSAGE_OK){//登陆成功,加载数据
                     String strUserID = mEtUserID.getText().toString().trim();
                     String strPassword = mEtPassword.getText().toString().trim();
                     savePassword(mCbSavePassword.isChecked(), strUserID, strPassword);

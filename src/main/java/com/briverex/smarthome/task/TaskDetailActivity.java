@@ -360,12 +360,12 @@ public class TaskDetailActivity extends Activity {
         }
         mCurrentDeviceSceneDataList = dataList;
         List<SceneData> datas = dataList.getT_SceneData();
-        List<SceneData> datas2 = mDeviceAdapter.getDataList();
+        List<SceneData> adapterDatas = mDeviceAdapter.getDataList();
         // Cleared and refilled rather than replaced, because the adapter holds this same list
         // instance.
-        datas2.clear();
+        adapterDatas.clear();
         for (SceneData dat : datas) {
-        	datas2.add(dat);
+        	adapterDatas.add(dat);
         }
         mDeviceAdapter.notifyDataSetChanged();
         
